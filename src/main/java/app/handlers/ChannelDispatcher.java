@@ -1,0 +1,606 @@
+package app.handlers;
+
+import android.location.Location;
+import android.util.Log;
+import android.util.Size;
+import android.view.Surface;
+import android.view.View;
+
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.ZoomSuggestionOptions;
+
+import app.runner.PluginCallTask;
+
+import d0.b2_2;
+import d0.c1_2;
+import d0.h2_2;
+import d0.i1_2;
+import d0.n1_2;
+import d0.q1_2;
+import d0.w1_2;
+
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.util.ViewUtils;
+import io.flutter.view.TextureRegistry;
+
+import j0.g1_2;
+import j0.h1;
+
+import java.util.ArrayDeque;
+import java.util.Collection;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import app.handlers.x0_2;
+import app.handlers.x_2;
+import app.handlers.z_2;
+
+import o4.k9;
+import o4.vb;
+
+import q6.l1_2;
+
+/**
+ * Implements several listener and callback interfaces at once,
+ * dispatching on the {@code kind} field.
+ */
+public final class ChannelDispatcher implements
+        c1.j_2,
+        io.flutter.plugin.common.BasicMessageChannel.Reply,
+        io.flutter.plugin.common.BasicMessageChannel.MessageHandler,
+        d0.l0_2,
+        j0.g1_2,
+        v4.e_2,
+        v4.g_2,
+        v4.f_2,
+        d0.q1_2,
+        com.google.mlkit.vision.barcode.ZoomSuggestionOptions.ZoomCallback,
+        io.flutter.util.ViewUtils.ViewVisitor,
+        o0.a_2,
+        l.a_2 {
+    /**
+     * Each kind reads target as a different type, and the casts are unchecked, so a kind paired
+     * with the wrong target fails with ClassCastException on first use.
+     */
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Surface provider backed by a Flutter surface producer.
+     */
+    public ChannelDispatcher(j5.q_2 owner, TextureRegistry.SurfaceProducer producer) {
+        // a(h2_2) and d(b2_2) ignore kind: a always casts target to a surface producer, and d
+        // always casts it to a d0.l0_2.
+        this.kind = 17;
+        this.target = producer;
+    }
+
+    /**
+     * Each {@code kind} interprets {@code target} as a different object.
+     */
+    public ChannelDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onMessage(Object arg0_1, io.flutter.plugin.common.BasicMessageChannel.Reply arg1) {
+        switch (this.kind) {
+            case 4: {
+                c3.e_2 outer = (c3.e_2) this.target;
+                // The arguments are unpacked outside the try block, so a short list or a wrong
+                // element type throws out of onMessage instead of being sent back as an error
+                // reply.
+                List<?> l = (List<?>) arg0_1;
+                Object id = l.get(0);
+                long identifier = (Long) id;
+                Object info;
+                try {
+                    b3.d_2 manager = outer.a.c;
+                    c3.d_2 listener1 = new c3.d_2(outer);
+                    manager.d();
+                    manager.b(listener1, identifier);
+                    // A success reply carries the null result through vb.b; both error branches
+                    // below reply with a three-entry array instead.
+                    info = vb.b(null);
+                } catch (Throwable t) {
+                    if (t instanceof b3.a_2) {
+                        b3.a_2 fe = (b3.a_2) t;
+                        // Errors of type b3.a_2 keep their own three fields; any other throwable
+                        // becomes its simple class name, its toString, and its cause and stack
+                        // trace.
+                        info = r5.k_2.c(new Object[]{fe.c, fe.d, fe.e});
+                    } else {
+                        info = r5.k_2.c(new String[]{t.getClass().getSimpleName(), t.toString(),
+                                "Cause: " + t.getCause() + ", Stacktrace: " + Log.getStackTraceString(t)});
+                    }
+                }
+                arg1.reply(info);
+                return;
+            }
+            default: {
+                b3.w_2 w3 = (c3.g_2) this.target;
+                // Expects five entries: a Long identifier at index 0, then four Doubles at indexes
+                // 1 to 4, in the order they are passed to b3.n_2.
+                List l1 = (List) arg0_1;
+                Object iObj = l1.get(0);
+                long identifier = (Long) iObj;
+                iObj = l1.get(1);
+                double n1 = (Double) iObj;
+                iObj = l1.get(2);
+                double n2 = (Double) iObj;
+                iObj = l1.get(3);
+                double n3 = (Double) iObj;
+                iObj = l1.get(4);
+                double n4 = (Double) iObj;
+                List emptyResult2;
+                try {
+                    b3.d_2 e = w3.a.c;
+                    b3.n_2 param38 = new b3.n_2(n1, n2, n3, n4);
+                    e.d();
+                    e.b(param38, identifier);
+                    emptyResult2 = vb.b(null);
+                } catch (Throwable t) {
+                    if (t instanceof b3.a_2) {
+                        b3.a_2 fe = (b3.a_2) t;
+                        emptyResult2 = r5.k_2.c(new Object[]{fe.c, fe.d, fe.e});
+                    } else {
+                        emptyResult2 = r5.k_2.c(new String[]{t.getClass().getSimpleName(), t.toString(),
+                                "Cause: " + t.getCause() + ", Stacktrace: " + Log.getStackTraceString(t)});
+                    }
+                }
+                arg1.reply(emptyResult2);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void reply(Object arg0) {
+        switch (this.kind) {
+            case 1: {
+                b3.l_2 i = (b3.l_2) this.target;
+                long identifier = i.d;
+                // A List reply with more than one entry is an error triple of code, message and
+                // details, and index 2 is read, so such a list needs three entries. A reply that
+                // is not a List means the channel could not be reached.
+                if (arg0 instanceof List) {
+                    List list = (List) arg0;
+                    int e = list.size();
+                    if (e > 1) {
+                        String code = (String) list.get(0);
+                        String msg = (String) list.get(1);
+                        String p2 = (String) list.get(2);
+                        b3.a_2 b = new b3.a_2(code, msg, p2);
+                        new q5.g_2(b);
+                        // Both failure paths only log the identifier; nothing is passed on to any
+                        // caller.
+                        Log.e("PigeonProxyApiRegistrar", "Failed to remove Dart strong reference with identifier: " + identifier);
+                    }
+                } else {
+                    b3.a_2 c = new b3.a_2("channel-error",
+                            "Unable to establish connection on channel: 'dev.flutter.pigeon.geocoding_android.PigeonInternalInstanceManager.removeStrongReference'.",
+                            "");
+                    new q5.g_2(c);
+                    Log.e("PigeonProxyApiRegistrar", "Failed to remove Dart strong reference with identifier: " + identifier);
+                }
+                return;
+            }
+            case 2: {
+                b3.j_2 j2 = (b3.j_2) this.target;
+                Object m;
+                if (arg0 instanceof List) {
+                    List list = (List) arg0;
+                    int e = list.size();
+                    // An empty or one-entry list counts as success (q5.m_2.a). Only a longer list
+                    // is turned into an error.
+                    if (e > 1) {
+                        String code = (String) list.get(0);
+                        String msg = (String) list.get(1);
+                        String p2 = (String) list.get(2);
+                        b3.a_2 b = new b3.a_2(code, msg, p2);
+                        m = new q5.g_2(b);
+                    } else {
+                        m = q5.m_2.a;
+                    }
+                } else {
+                    b3.a_2 b = new b3.a_2("channel-error",
+                            "Unable to establish connection on channel: 'dev.flutter.pigeon.geocoding_android.Address.pigeon_newInstance'.",
+                            "");
+                    m = new q5.g_2(b);
+                }
+                // Success and failure both reach j2.c, wrapped in q5.h, so the callback must tell
+                // them apart.
+                j2.c(new q5.h(m));
+                return;
+            }
+            case 3: {
+                b3.j_2 j2 = (b3.j_2) this.target;
+                Object m;
+                if (arg0 instanceof List) {
+                    List list = (List) arg0;
+                    int e = list.size();
+                    if (e > 1) {
+                        String code = (String) list.get(0);
+                        String msg = (String) list.get(1);
+                        String p2 = (String) list.get(2);
+                        b3.a_2 b = new b3.a_2(code, msg, p2);
+                        m = new q5.g_2(b);
+                    } else {
+                        m = q5.m_2.a;
+                    }
+                } else {
+                    b3.a_2 b = new b3.a_2("channel-error",
+                            "Unable to establish connection on channel: 'dev.flutter.pigeon.geocoding_android.Build.pigeon_newInstance'.",
+                            "");
+                    m = new q5.g_2(b);
+                }
+                j2.c(new q5.h(m));
+                return;
+            }
+            case 5: {
+                b3.j_2 j1 = (b3.j_2) this.target;
+                Object m;
+                if (arg0 instanceof List) {
+                    List list = (List) arg0;
+                    int e = list.size();
+                    if (e > 1) {
+                        String code = (String) list.get(0);
+                        String msg = (String) list.get(1);
+                        String p2 = (String) list.get(2);
+                        b3.a_2 b = new b3.a_2(code, msg, p2);
+                        m = new q5.g_2(b);
+                    } else {
+                        m = q5.m_2.a;
+                    }
+                } else {
+                    b3.a_2 b = new b3.a_2("channel-error",
+                            "Unable to establish connection on channel: 'dev.flutter.pigeon.geocoding_android.Geocoder.pigeon_newInstance'.",
+                            "");
+                    m = new q5.g_2(b);
+                }
+                j1.c(new q5.h(m));
+                return;
+            }
+            case 6: {
+                b3.j_2 j1 = (b3.j_2) this.target;
+                Object m;
+                if (arg0 instanceof List) {
+                    List list = (List) arg0;
+                    int e = list.size();
+                    if (e > 1) {
+                        String code = (String) list.get(0);
+                        String msg = (String) list.get(1);
+                        String p2 = (String) list.get(2);
+                        b3.a_2 b = new b3.a_2(code, msg, p2);
+                        m = new q5.g_2(b);
+                    } else {
+                        m = q5.m_2.a;
+                    }
+                } else {
+                    b3.a_2 b = new b3.a_2("channel-error",
+                            "Unable to establish connection on channel: 'dev.flutter.pigeon.geocoding_android.GeographicBounds.pigeon_newInstance'.",
+                            "");
+                    m = new q5.g_2(b);
+                }
+                j1.c(new q5.h(m));
+                return;
+            }
+            default: {
+                b3.j_2 j1 = (b3.j_2) this.target;
+                Object m;
+                if (arg0 instanceof List) {
+                    List list = (List) arg0;
+                    int e = list.size();
+                    if (e > 1) {
+                        String code = (String) list.get(0);
+                        String msg = (String) list.get(1);
+                        String p2 = (String) list.get(2);
+                        b3.a_2 b = new b3.a_2(code, msg, p2);
+                        m = new q5.g_2(b);
+                    } else {
+                        m = q5.m_2.a;
+                    }
+                } else {
+                    b3.a_2 b = new b3.a_2("channel-error",
+                            "Unable to establish connection on channel: 'dev.flutter.pigeon.geocoding_android.Locale.pigeon_newInstance'.",
+                            "");
+                    m = new q5.g_2(b);
+                }
+                j1.c(new q5.h(m));
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void c(Object arg0) {
+        switch (this.kind) {
+            case 13: {
+                f3.g_2 d = (f3.g_2) this.target;
+                s4.d_2 result = (s4.d_2) arg0;
+                // The value handed in is cast but not used; d.h receives the stored d.f instead.
+                d.h(d.f);
+                return;
+            }
+            case 14: {
+                d3.g_2 d = (d3.g_2) this.target;
+                Location location = (Location) arg0;
+                d.b(location);
+                return;
+            }
+            case 18: {
+                j5.h d = (j5.h) this.target;
+                d.c(arg0);
+                return;
+            }
+            default: {
+                j5.i_2 w = (j5.i_2) this.target;
+                w.c(arg0);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onComplete(v4.j_2 j) {
+        switch (this.kind) {
+            case 12: {
+                f3.b_2 b = (f3.b_2) this.target;
+                MethodChannel.Result result = b.a;
+                // An unsuccessful task and a successful task with a null result both report
+                // locationServicesDisabled.
+                if (!j.f()) {
+                    e3.b_2 disabled = e3.b_2.locationServicesDisabled;
+                    result.error(disabled.toString(), disabled.a(), (Object) null);
+                    return;
+                }
+                s4.d_2 requested = ((s4.d_2) j.e());
+                if (requested != null) {
+                    s4.f_2 locAvail = requested.a.d;
+                    // A null availability object counts as false for both flags, so success(false)
+                    // is sent rather than an error.
+                    boolean l1 = ((locAvail != null) && locAvail.c) ? true : false;
+                    boolean l2 = ((locAvail != null) && locAvail.d) ? true : false;
+                    result.success(l1 || l2);
+                } else {
+                    e3.b_2 disabled = e3.b_2.locationServicesDisabled;
+                    result.error(disabled.toString(), disabled.a(), (Object) null);
+                }
+                return;
+            }
+            default: {
+                BarcodeScanner scanner = (BarcodeScanner) this.target;
+                // The scanner is closed here, so it must not be used after this task completes.
+                scanner.close();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Exception error) {
+        switch (this.kind) {
+            case 15: {
+                d3.g_2 d = (d3.g_2) this.target;
+                Log.e("Geolocator", "Error trying to get last the last known GPS location");
+                d.a(e3.b_2.errorWhileAcquiringPosition);
+                return;
+            }
+            default: {
+                e6.l_2 self = (e6.l_2) this.target;
+                String errMsg = error.getLocalizedMessage();
+                // getLocalizedMessage may return null; toString is the fallback, so c always
+                // receives some text.
+                if (errMsg == null) errMsg = error.toString();
+                self.c(errMsg);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void b(h1 image) {
+        switch (this.kind) {
+            case 11: {
+                n1_2 n = (n1_2) this.target;
+                // The counter is raised under n.O before the frame is handed to f, so readers
+                // holding the same lock see the count before processing starts.
+                synchronized (n.O) {
+                    n.Q++;
+                }
+                n.f(image);
+                return;
+            }
+            default: {
+                x0_2 x = (x0_2) this.target;
+                image.getClass();
+                try {
+                    // acquireLatestImage may return null when no frame is ready. In that case
+                    // nothing is queued and nothing is closed.
+                    i1_2 img = image.acquireLatestImage();
+                    if (img != null) {
+                        a4.d_2 cb = x.c;
+                        cb.getClass();
+                        c1_2 imgProxy = img.h();
+                        // Only proxies of type p0.b_2 carry a capture result. Any other proxy
+                        // yields null and the frame is discarded.
+                        j0.w_2 captureResult = imgProxy instanceof p0.b_2 ? ((p0.b_2) imgProxy).a : null;
+                        // Frames that are not focused with converged capture states are closed right away.
+                        boolean discard = captureResult == null
+                                || (captureResult.g() != j0.t_2.LOCKED_FOCUSED
+                                        && captureResult.g() != j0.t_2.PASSIVE_FOCUSED)
+                                || captureResult.e() != j0.s_2.CONVERGED
+                                || captureResult.f() != j0.u_2.CONVERGED;
+                        if (discard) {
+                            ((x_2) cb.R).getClass();
+                            img.close();
+                        } else {
+                            // Keeps at most three recent frames; the oldest one is closed.
+                            Object evicted = null;
+                            synchronized (cb.Q) {
+                                // With three frames already held, the oldest one is taken out
+                                // before the new frame goes to the front, so the deque never holds
+                                // more than three.
+                                if (((ArrayDeque) cb.P).size() >= 3) {
+                                    evicted = cb.k();
+                                }
+                                ((ArrayDeque) cb.P).addFirst(img);
+                            }
+                            // The evicted frame is closed after cb.Q is released, and only when
+                            // cb.R is set. When cb.R is null the evicted frame stays open.
+                            if ((x_2) cb.R != null && evicted != null) {
+                                ((i1_2) evicted).close();
+                            }
+                        }
+                    }
+                } catch (IllegalStateException ise) {
+                    // Failures to acquire a frame are swallowed, and they are logged only when
+                    // o4.i0_2.f() is true.
+                    if (o4.i0_2.f()) {
+                        Log.e("CXCP", "Failed to acquire latest image");
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public Object y(c1.i_2 completer) {
+        switch (this.kind) {
+            case 0: {
+                l1_2 s = (l1_2) this.target;
+                s.g(new a0.e0_2(2, completer));
+                // The returned string only labels the completer. The future is completed through
+                // the a0.e0_2 passed to s.g.
+                return "Job.asListenableFuture";
+            }
+            case 9: {
+                d0.a0_2 victim = (d0.a0_2) this.target;
+                j0.o0_2 repo;
+                y4.a_2 s;
+                Object synch_ref;
+
+                victim.n.f();
+                if (victim.o.a()) {
+                    w1_2 valiult = (w1_2) victim.o.getValue();
+                    synchronized (valiult.a) {
+                        valiult.b.disable();
+                        valiult.c.clear();
+                        // Setting d to -1 after disabling and clearing, all under valiult.a,
+                        // resets that state for the next user.
+                        valiult.d = -1;
+                    }
+                }
+                // shutdown
+                repo = victim.a;
+                synch_ref = repo.a;
+                synchronized (synch_ref) {
+                    // With no cameras registered, shutdown waits on an earlier deinit future if
+                    // there is one, else on o0.i_2.e.
+                    if (repo.b.isEmpty()) {
+                        if (repo.d != null) {
+                            s = repo.d;
+                        } else {
+                            s = o0.i_2.e;
+                        }
+                    } else {
+                        s = repo.d;
+                        if (repo.d == null) {
+                            // Kind 16 falls through to the default branch of y, which stores the
+                            // completer in repo.e under repo.a. Creating it only when repo.d is
+                            // null means repeated shutdowns share one deinit future.
+                            ChannelDispatcher handler = new ChannelDispatcher(16, repo);
+                            s = o4.d0_2.a(handler);
+                            repo.d = s;
+                        }
+                        // Cameras are copied into repo.c before each release starts and before
+                        // repo.b is cleared. A kind 13 task then runs when each camera's release
+                        // finishes.
+                        repo.c.addAll(repo.b.values());
+                        for (j0.f0_2 cam : (Collection<j0.f0_2>) repo.b.values()) {
+                            y4.a_2 camShutdown = cam.release();
+                            PluginCallTask camCallback = new PluginCallTask(repo, 13, cam);
+                            camShutdown.a(camCallback, k9.a());
+                        }
+                        repo.b.clear();
+                    }
+                }
+                // The caller's completer is only handled after the repository deinit future s
+                // finishes, on executor victim.d.
+                PluginCallTask controlTask = new PluginCallTask(victim, 4, completer);
+                s.a(controlTask, victim.d);
+                return "CameraX shutdownInternal";
+            }
+            default: {
+                j0.o0_2 repo = (j0.o0_2) this.target;
+                synchronized (repo.a) {
+                    // Stores the completer under repo.a, the same lock the shutdown path uses to
+                    // read and fill repo.
+                    repo.e = completer;
+                }
+                return "CameraRepository-deinit";
+            }
+        }
+    }
+
+    @Override
+    public void a(h2_2 request) {
+        TextureRegistry.SurfaceProducer prod = (TextureRegistry.SurfaceProducer) this.target;
+        prod.setCallback(new j5.o_2(request));
+        Size res = request.b;
+        // The producer is resized to the requested resolution before getSurface is called. For
+        // example, a 1280x720 request sets a 1280x720 size.
+        prod.setSize(res.getWidth(), res.getHeight());
+        Surface surface = prod.getSurface();
+        // Every request creates a new single-thread executor for its surface callbacks.
+        request.a(surface, Executors.newSingleThreadExecutor(), new j5.j_2(0, surface));
+    }
+
+    @Override
+    public void d(b2_2 surface) {
+        ((d0.l0_2) this.target).d(surface);
+    }
+
+    @Override
+    public boolean setZoom(float z) {
+        j5.w_2 w = (j5.w_2) this.target;
+        double camera_zoom = z;
+        boolean no_error;
+        try {
+            j5.q_2 cam = w.k;
+            cam.getClass();
+            z0.b_2 stream = cam.h_2;
+            // A missing stream is reported as false. A null zoom state still returns true without
+            // changing the zoom.
+            if (stream == null) throw new j5.f0_2();
+            j0.c0_2 zoom_state = stream.n();
+            if (zoom_state != null) {
+                ((j0.b_2) zoom_state).g((float) camera_zoom);
+            }
+            no_error = true;
+        } catch (j5.f0_2 e) {
+            no_error = false;
+        }
+        return no_error;
+    }
+
+    @Override
+    public boolean run(View view) {
+        // target must be a Class array for this kind; the check itself is done by ViewUtils.a.
+        return ViewUtils.a((Class[]) this.target, view);
+    }
+
+    @Override
+    public y4.a_2 apply(Object input) {
+        return (y4.a_2) ((a0.e0_2) this.target).c(input);
+    }
+
+    @Override
+    public Object apply_2(Object input) {
+        return (Void) ((z_2) this.target).c(input);
+    }
+
+}

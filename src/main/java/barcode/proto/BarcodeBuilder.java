@@ -1,0 +1,11 @@
+package barcode.proto;
+
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.c1_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.g1_2;
+import com.google.android.gms.internal.mlkit_vision_barcode_bundled.w1_2;
+
+public final class BarcodeBuilder extends c1_2 implements w1_2 {
+    public BarcodeBuilder(g1_2 defaultInstance) {
+        super(defaultInstance);
+    }
+}
