@@ -11,6 +11,12 @@ import com.google.mlkit.vision.barcode.ZoomSuggestionOptions;
 
 import app.runner.PluginCallTask;
 
+import basics.UnitValue;
+
+import camera.CameraRuntime;
+
+import collections.Lists;
+
 import d0.b2_2;
 import d0.c1_2;
 import d0.h2_2;
@@ -18,6 +24,10 @@ import d0.i1_2;
 import d0.n1_2;
 import d0.q1_2;
 import d0.w1_2;
+
+import futures.Completer;
+
+import geocoding.GeocodeCallback;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.MethodChannel;
@@ -39,7 +49,13 @@ import app.handlers.z_2;
 import o4.k9;
 import o4.vb;
 
+import pigeon.ListenerProxyApi;
+import pigeon.PigeonError;
+
 import q6.l1_2;
+
+import surface.ObserverBinding;
+import surface.ObserverCollection;
 
 /**
  * Implements several listener and callback interfaces at once,
@@ -88,7 +104,7 @@ public final class ChannelDispatcher implements
     public void onMessage(Object arg0_1, io.flutter.plugin.common.BasicMessageChannel.Reply arg1) {
         switch (this.kind) {
             case 4: {
-                c3.e_2 outer = (c3.e_2) this.target;
+                ListenerProxyApi outer = (ListenerProxyApi) this.target;
                 // The arguments are unpacked outside the try block, so a short list or a wrong
                 // element type throws out of onMessage instead of being sent back as an error
                 // reply.
@@ -97,22 +113,22 @@ public final class ChannelDispatcher implements
                 long identifier = (Long) id;
                 Object info;
                 try {
-                    b3.d_2 manager = outer.a.c;
-                    c3.d_2 listener1 = new c3.d_2(outer);
+                    b3.d_2 manager = outer.registrar.c;
+                    GeocodeCallback listener1 = new GeocodeCallback(outer);
                     manager.d();
                     manager.b(listener1, identifier);
                     // A success reply carries the null result through vb.b; both error branches
                     // below reply with a three-entry array instead.
                     info = vb.b(null);
                 } catch (Throwable t) {
-                    if (t instanceof b3.a_2) {
-                        b3.a_2 fe = (b3.a_2) t;
-                        // Errors of type b3.a_2 keep their own three fields; any other throwable
+                    if (t instanceof PigeonError) {
+                        PigeonError fe = (PigeonError) t;
+                        // Errors of type PigeonError keep their own three fields; any other throwable
                         // becomes its simple class name, its toString, and its cause and stack
                         // trace.
-                        info = r5.k_2.c(new Object[]{fe.c, fe.d, fe.e});
+                        info = Lists.listOf(new Object[]{fe.code, fe.message, fe.details});
                     } else {
-                        info = r5.k_2.c(new String[]{t.getClass().getSimpleName(), t.toString(),
+                        info = Lists.listOf(new String[]{t.getClass().getSimpleName(), t.toString(),
                                 "Cause: " + t.getCause() + ", Stacktrace: " + Log.getStackTraceString(t)});
                     }
                 }
@@ -142,11 +158,11 @@ public final class ChannelDispatcher implements
                     e.b(param38, identifier);
                     emptyResult2 = vb.b(null);
                 } catch (Throwable t) {
-                    if (t instanceof b3.a_2) {
-                        b3.a_2 fe = (b3.a_2) t;
-                        emptyResult2 = r5.k_2.c(new Object[]{fe.c, fe.d, fe.e});
+                    if (t instanceof PigeonError) {
+                        PigeonError fe = (PigeonError) t;
+                        emptyResult2 = Lists.listOf(new Object[]{fe.code, fe.message, fe.details});
                     } else {
-                        emptyResult2 = r5.k_2.c(new String[]{t.getClass().getSimpleName(), t.toString(),
+                        emptyResult2 = Lists.listOf(new String[]{t.getClass().getSimpleName(), t.toString(),
                                 "Cause: " + t.getCause() + ", Stacktrace: " + Log.getStackTraceString(t)});
                     }
                 }
@@ -172,14 +188,14 @@ public final class ChannelDispatcher implements
                         String code = (String) list.get(0);
                         String msg = (String) list.get(1);
                         String p2 = (String) list.get(2);
-                        b3.a_2 b = new b3.a_2(code, msg, p2);
+                        PigeonError b = new PigeonError(code, msg, p2);
                         new q5.g_2(b);
                         // Both failure paths only log the identifier; nothing is passed on to any
                         // caller.
                         Log.e("PigeonProxyApiRegistrar", "Failed to remove Dart strong reference with identifier: " + identifier);
                     }
                 } else {
-                    b3.a_2 c = new b3.a_2("channel-error",
+                    PigeonError c = new PigeonError("channel-error",
                             "Unable to establish connection on channel: 'dev.flutter.pigeon.geocoding_android.PigeonInternalInstanceManager.removeStrongReference'.",
                             "");
                     new q5.g_2(c);
@@ -199,13 +215,13 @@ public final class ChannelDispatcher implements
                         String code = (String) list.get(0);
                         String msg = (String) list.get(1);
                         String p2 = (String) list.get(2);
-                        b3.a_2 b = new b3.a_2(code, msg, p2);
+                        PigeonError b = new PigeonError(code, msg, p2);
                         m = new q5.g_2(b);
                     } else {
-                        m = q5.m_2.a;
+                        m = UnitValue.INSTANCE;
                     }
                 } else {
-                    b3.a_2 b = new b3.a_2("channel-error",
+                    PigeonError b = new PigeonError("channel-error",
                             "Unable to establish connection on channel: 'dev.flutter.pigeon.geocoding_android.Address.pigeon_newInstance'.",
                             "");
                     m = new q5.g_2(b);
@@ -225,13 +241,13 @@ public final class ChannelDispatcher implements
                         String code = (String) list.get(0);
                         String msg = (String) list.get(1);
                         String p2 = (String) list.get(2);
-                        b3.a_2 b = new b3.a_2(code, msg, p2);
+                        PigeonError b = new PigeonError(code, msg, p2);
                         m = new q5.g_2(b);
                     } else {
-                        m = q5.m_2.a;
+                        m = UnitValue.INSTANCE;
                     }
                 } else {
-                    b3.a_2 b = new b3.a_2("channel-error",
+                    PigeonError b = new PigeonError("channel-error",
                             "Unable to establish connection on channel: 'dev.flutter.pigeon.geocoding_android.Build.pigeon_newInstance'.",
                             "");
                     m = new q5.g_2(b);
@@ -249,13 +265,13 @@ public final class ChannelDispatcher implements
                         String code = (String) list.get(0);
                         String msg = (String) list.get(1);
                         String p2 = (String) list.get(2);
-                        b3.a_2 b = new b3.a_2(code, msg, p2);
+                        PigeonError b = new PigeonError(code, msg, p2);
                         m = new q5.g_2(b);
                     } else {
-                        m = q5.m_2.a;
+                        m = UnitValue.INSTANCE;
                     }
                 } else {
-                    b3.a_2 b = new b3.a_2("channel-error",
+                    PigeonError b = new PigeonError("channel-error",
                             "Unable to establish connection on channel: 'dev.flutter.pigeon.geocoding_android.Geocoder.pigeon_newInstance'.",
                             "");
                     m = new q5.g_2(b);
@@ -273,14 +289,40 @@ public final class ChannelDispatcher implements
                         String code = (String) list.get(0);
                         String msg = (String) list.get(1);
                         String p2 = (String) list.get(2);
-                        b3.a_2 b = new b3.a_2(code, msg, p2);
+                        PigeonError b = new PigeonError(code, msg, p2);
                         m = new q5.g_2(b);
                     } else {
-                        m = q5.m_2.a;
+                        m = UnitValue.INSTANCE;
                     }
                 } else {
-                    b3.a_2 b = new b3.a_2("channel-error",
+                    PigeonError b = new PigeonError("channel-error",
                             "Unable to establish connection on channel: 'dev.flutter.pigeon.geocoding_android.GeographicBounds.pigeon_newInstance'.",
+                            "");
+                    m = new q5.g_2(b);
+                }
+                j1.c(new q5.h(m));
+                return;
+            }
+            case 10:
+            case 11: {
+                b3.j_2 j1 = (b3.j_2) this.target;
+                String channel = this.kind == 10 ? "onError" : "onGeocode";
+                Object m;
+                if (arg0 instanceof List) {
+                    List list = (List) arg0;
+                    int e = list.size();
+                    if (e > 1) {
+                        String code = (String) list.get(0);
+                        String msg = (String) list.get(1);
+                        String p2 = (String) list.get(2);
+                        PigeonError b = new PigeonError(code, msg, p2);
+                        m = new q5.g_2(b);
+                    } else {
+                        m = UnitValue.INSTANCE;
+                    }
+                } else {
+                    PigeonError b = new PigeonError("channel-error",
+                            "Unable to establish connection on channel: 'dev.flutter.pigeon.geocoding_android.GeocodeListener." + channel + "'.",
                             "");
                     m = new q5.g_2(b);
                 }
@@ -297,13 +339,13 @@ public final class ChannelDispatcher implements
                         String code = (String) list.get(0);
                         String msg = (String) list.get(1);
                         String p2 = (String) list.get(2);
-                        b3.a_2 b = new b3.a_2(code, msg, p2);
+                        PigeonError b = new PigeonError(code, msg, p2);
                         m = new q5.g_2(b);
                     } else {
-                        m = q5.m_2.a;
+                        m = UnitValue.INSTANCE;
                     }
                 } else {
-                    b3.a_2 b = new b3.a_2("channel-error",
+                    PigeonError b = new PigeonError("channel-error",
                             "Unable to establish connection on channel: 'dev.flutter.pigeon.geocoding_android.Locale.pigeon_newInstance'.",
                             "");
                     m = new q5.g_2(b);
@@ -468,7 +510,7 @@ public final class ChannelDispatcher implements
     }
 
     @Override
-    public Object y(c1.i_2 completer) {
+    public Object y(Completer completer) {
         switch (this.kind) {
             case 0: {
                 l1_2 s = (l1_2) this.target;
@@ -478,13 +520,13 @@ public final class ChannelDispatcher implements
                 return "Job.asListenableFuture";
             }
             case 9: {
-                d0.a0_2 victim = (d0.a0_2) this.target;
-                j0.o0_2 repo;
+                CameraRuntime victim = (CameraRuntime) this.target;
+                ObserverCollection repo;
                 y4.a_2 s;
                 Object synch_ref;
 
                 victim.n.f();
-                if (victim.o.a()) {
+                if (victim.o.isInitialized()) {
                     w1_2 valiult = (w1_2) victim.o.getValue();
                     synchronized (valiult.a) {
                         valiult.b.disable();
@@ -496,50 +538,50 @@ public final class ChannelDispatcher implements
                 }
                 // shutdown
                 repo = victim.a;
-                synch_ref = repo.a;
+                synch_ref = repo.lock;
                 synchronized (synch_ref) {
                     // With no cameras registered, shutdown waits on an earlier deinit future if
                     // there is one, else on o0.i_2.e.
-                    if (repo.b.isEmpty()) {
-                        if (repo.d != null) {
-                            s = repo.d;
+                    if (repo.cameras.isEmpty()) {
+                        if (repo.pendingFuture != null) {
+                            s = repo.pendingFuture;
                         } else {
                             s = o0.i_2.e;
                         }
                     } else {
-                        s = repo.d;
-                        if (repo.d == null) {
+                        s = repo.pendingFuture;
+                        if (repo.pendingFuture == null) {
                             // Kind 16 falls through to the default branch of y, which stores the
-                            // completer in repo.e under repo.a. Creating it only when repo.d is
+                            // completer in repo.completer under repo.lock. Creating it only when repo.pendingFuture is
                             // null means repeated shutdowns share one deinit future.
                             ChannelDispatcher handler = new ChannelDispatcher(16, repo);
                             s = o4.d0_2.a(handler);
-                            repo.d = s;
+                            repo.pendingFuture = s;
                         }
-                        // Cameras are copied into repo.c before each release starts and before
-                        // repo.b is cleared. A kind 13 task then runs when each camera's release
+                        // Cameras are copied into repo.observers before each release starts and before
+                        // repo.cameras is cleared. A kind 13 task then runs when each camera's release
                         // finishes.
-                        repo.c.addAll(repo.b.values());
-                        for (j0.f0_2 cam : (Collection<j0.f0_2>) repo.b.values()) {
+                        repo.observers.addAll(repo.cameras.values());
+                        for (ObserverBinding cam : (Collection<ObserverBinding>) repo.cameras.values()) {
                             y4.a_2 camShutdown = cam.release();
                             PluginCallTask camCallback = new PluginCallTask(repo, 13, cam);
                             camShutdown.a(camCallback, k9.a());
                         }
-                        repo.b.clear();
+                        repo.cameras.clear();
                     }
                 }
                 // The caller's completer is only handled after the repository deinit future s
                 // finishes, on executor victim.d.
                 PluginCallTask controlTask = new PluginCallTask(victim, 4, completer);
-                s.a(controlTask, victim.d);
+                s.a(controlTask, victim.executor);
                 return "CameraX shutdownInternal";
             }
             default: {
-                j0.o0_2 repo = (j0.o0_2) this.target;
-                synchronized (repo.a) {
-                    // Stores the completer under repo.a, the same lock the shutdown path uses to
+                ObserverCollection repo = (ObserverCollection) this.target;
+                synchronized (repo.lock) {
+                    // Stores the completer under repo.lock, the same lock the shutdown path uses to
                     // read and fill repo.
-                    repo.e = completer;
+                    repo.completer = completer;
                 }
                 return "CameraRepository-deinit";
             }

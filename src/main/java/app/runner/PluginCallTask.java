@@ -8,8 +8,9 @@ import android.util.Log;
 import android.view.Surface;
 
 import androidx.fragment.app.p0_2;
-import androidx.fragment.app.t0_2;
 import androidx.lifecycle.g0_2;
+
+import app.handlers.ChannelDispatcher;
 
 import basics.Tuple2;
 
@@ -178,7 +179,7 @@ public final class PluginCallTask implements Runnable {
                     MessageCodec codec2 = messageChannel.getCodec();
                     BasicMessageChannel x = new BasicMessageChannel(messageChannel.binaryMessenger, "dev.flutter.pigeon.geocoding_android.GeocodeListener.onError", codec2);
                     // Arguments are positional: listener first, then the error code.
-                    x.send(Lists.listOf(listener, errorCode), new t0_2(10, replyHandler));
+                    x.send(Lists.listOf(listener, errorCode), new ChannelDispatcher(10, replyHandler));
                 }
                 return;
             case 2:
@@ -195,7 +196,7 @@ public final class PluginCallTask implements Runnable {
                     BasicMessageChannel x2 = new BasicMessageChannel(messageChannel2.binaryMessenger, "dev.flutter.pigeon.geocoding_android.GeocodeListener.onGeocode", codec3);
                     // Same positional layout as the error path: listener first, then the address
                     // list.
-                    x2.send(Lists.listOf(listener2, addresses), new t0_2(11, replyHandler2));
+                    x2.send(Lists.listOf(listener2, addresses), new ChannelDispatcher(11, replyHandler2));
                 }
                 return;
             case 3:

@@ -1,0 +1,25 @@
+package a4;
+
+import java.util.ArrayDeque;
+
+/**
+ * A ring buffer of frames, newest first: P holds them under lock Q, R is the removal callback.
+ */
+public final class d_2 {
+    public final ArrayDeque<Object> P = new ArrayDeque<>();
+    public final Object Q = new Object();
+    public final Object R;
+
+    public d_2(Object removalCallback) {
+        this.R = removalCallback;
+    }
+
+    /**
+     * Takes out the oldest frame.
+     */
+    public Object k() {
+        synchronized (Q) {
+            return P.removeLast();
+        }
+    }
+}

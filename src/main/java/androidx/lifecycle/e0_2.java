@@ -1,0 +1,7 @@
+package androidx.lifecycle;
+
+/**
+ * An observer of a lifecycle.
+ */
+public interface e0_2 {
+}

@@ -1,0 +1,4 @@
+package androidx.lifecycle;
+
+public interface g0_2 extends Runnable {
+}

@@ -1,0 +1,7 @@
+package app.handlers;
+
+public final class Assertions {
+    public static void unreachable() {
+        throw new IllegalStateException("Unreachable");
+    }
+}

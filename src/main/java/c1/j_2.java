@@ -1,0 +1,10 @@
+package c1;
+
+import futures.Completer;
+
+/**
+ * Starts the work that completes a future; the returned object labels it.
+ */
+public interface j_2 {
+    Object y(Completer completer);
+}

@@ -1,0 +1,5 @@
+package camera;
+
+public interface ResultListener {
+    void onResult(ResultValue result);
+}

@@ -1,0 +1,7 @@
+package camera;
+
+/**
+ * A value that the camera hands to its listeners.
+ */
+public final class ResultValue {
+}

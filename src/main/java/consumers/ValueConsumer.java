@@ -1,0 +1,7 @@
+package consumers;
+
+import camera.CameraEvent;
+
+public interface ValueConsumer {
+    void accept(CameraEvent event);
+}

@@ -1,0 +1,7 @@
+package coroutines;
+
+import dispatch.Dispatcher;
+
+public interface PendingCall {
+    void resumeOn(Dispatcher dispatcher);
+}

@@ -1,0 +1,40 @@
+package d3;
+
+import android.location.Location;
+
+import io.flutter.plugin.common.MethodChannel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Answers a call for the position: the location as a map, or an error code.
+ */
+public final class g_2 {
+    public final MethodChannel.Result result;
+
+    public g_2(MethodChannel.Result result) {
+        this.result = result;
+    }
+
+    public void a(e3.b_2 errorCode) {
+        result.error(errorCode.toString(), errorCode.a(), null);
+    }
+
+    public void b(Location location) {
+        if (location == null) {
+            result.success(null);
+            return;
+        }
+        Map<String, Object> position = new HashMap<>();
+        position.put("latitude", location.getLatitude());
+        position.put("longitude", location.getLongitude());
+        position.put("timestamp", location.getTime());
+        position.put("altitude", location.getAltitude());
+        position.put("accuracy", (double) location.getAccuracy());
+        position.put("heading", (double) location.getBearing());
+        position.put("speed", (double) location.getSpeed());
+        position.put("is_mocked", location.isMock());
+        result.success(position);
+    }
+}

@@ -1,0 +1,5 @@
+package events;
+
+public interface IndexedListener {
+    void onEvent(int index, Object event);
+}

@@ -1,0 +1,12 @@
+package j5;
+
+/**
+ * The scanner's zoom target for ML Kit's zoom suggestions.
+ */
+public final class w_2 {
+    public final q_2 k;
+
+    public w_2(q_2 scanner) {
+        this.k = scanner;
+    }
+}

@@ -1,0 +1,5 @@
+package pipe;
+
+public interface GraphListener {
+    void onUpdate(GraphState state);
+}

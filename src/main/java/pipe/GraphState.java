@@ -1,0 +1,7 @@
+package pipe;
+
+/**
+ * A state of the camera graph.
+ */
+public final class GraphState {
+}

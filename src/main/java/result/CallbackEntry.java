@@ -1,0 +1,9 @@
+package result;
+
+public final class CallbackEntry {
+    public final ResultCallback callback;
+
+    public CallbackEntry(ResultCallback callback) {
+        this.callback = callback;
+    }
+}

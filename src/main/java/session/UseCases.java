@@ -1,0 +1,9 @@
+package session;
+
+import pipe.CaptureUseCase;
+
+public final class UseCases {
+    public static Object toConfig(CaptureUseCase useCase) {
+        return useCase.config;
+    }
+}

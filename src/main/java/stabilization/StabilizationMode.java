@@ -1,0 +1,8 @@
+package stabilization;
+
+public enum StabilizationMode {
+    UNSPECIFIED,
+    OFF,
+    ON,
+    PREVIEW
+}

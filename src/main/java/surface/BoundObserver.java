@@ -1,0 +1,7 @@
+package surface;
+
+/**
+ * An observer bound to a lifecycle owner.
+ */
+public final class BoundObserver implements androidx.lifecycle.e0_2 {
+}

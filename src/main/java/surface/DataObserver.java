@@ -1,0 +1,5 @@
+package surface;
+
+public interface DataObserver {
+    void onData(Object data);
+}

@@ -1,0 +1,5 @@
+package util;
+
+public interface ComponentListener {
+    void accept(Object value);
+}

@@ -1,0 +1,5 @@
+package v4;
+
+public interface f_2 {
+    void onFailure(Exception exception);
+}

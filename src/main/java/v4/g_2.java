@@ -1,0 +1,5 @@
+package v4;
+
+public interface g_2 {
+    void c(Object result);
+}

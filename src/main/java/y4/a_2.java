@@ -1,0 +1,13 @@
+package y4;
+
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Executor;
+
+/**
+ * A future whose listeners run on their executor once it completes.
+ */
+public class a_2 extends CompletableFuture<Object> {
+    public void a(Runnable listener, Executor executor) {
+        whenComplete((value, exception) -> executor.execute(listener));
+    }
+}
