@@ -3,9 +3,8 @@ package f3;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.location.LocationRequest;
+import android.os.Handler;
 import android.os.Looper;
-
-import java.util.concurrent.Executor;
 
 /**
  * Position updates: the options f are stored when updates are asked for, and h starts them from
@@ -23,7 +22,7 @@ public final class g_2 {
     }
 
     public void h(LocationRequest options) {
-        Executor mainThread = command -> new android.os.Handler(Looper.getMainLooper()).post(command);
-        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, options, mainThread, positionCallback);
+        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, options, new Handler(Looper.getMainLooper())::post,
+                positionCallback);
     }
 }
