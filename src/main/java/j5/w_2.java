@@ -1,5 +1,9 @@
 package j5;
 
+import app.handlers.ChannelDispatcher;
+
+import com.google.mlkit.vision.barcode.ZoomSuggestionOptions;
+
 /**
  * The scanner's zoom target for ML Kit's zoom suggestions.
  */
@@ -8,5 +12,9 @@ public final class w_2 {
 
     public w_2(q_2 scanner) {
         this.k = scanner;
+    }
+
+    public ZoomSuggestionOptions.ZoomCallback zoomCallback() {
+        return new ChannelDispatcher(0, this);
     }
 }

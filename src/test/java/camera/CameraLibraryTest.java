@@ -175,6 +175,9 @@ public class CameraLibraryTest {
         assertTrue(executor.threadPool.isShutdown());
         thread.join(5000);
         assertFalse(thread.isAlive());
+        y4.a_2 again = new y4.a_2();
+        new PluginCallTask(runtime, 4, new futures.Completer(again)).run();
+        assertTrue(again.isDone());
     }
 
     @Test

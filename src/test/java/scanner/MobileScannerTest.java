@@ -143,7 +143,7 @@ public class MobileScannerTest {
         assertEquals(Arrays.asList("callback", "1280x720", "surface"), calls);
         assertSame(surface, request.surface);
 
-        ChannelDispatcher zoom = new ChannelDispatcher(0, new j5.w_2(scanner));
+        com.google.mlkit.vision.barcode.ZoomSuggestionOptions.ZoomCallback zoom = new j5.w_2(scanner).zoomCallback();
         assertFalse(zoom.setZoom(2f));
         j0.b_2 control = new j0.b_2();
         scanner.h_2 = new z0.b_2(control);

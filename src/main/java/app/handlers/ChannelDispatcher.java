@@ -209,7 +209,7 @@ public final class ChannelDispatcher implements
                 if (arg0 instanceof List) {
                     List list = (List) arg0;
                     int e = list.size();
-                    // An empty or one-entry list counts as success (q5.m_2.a). Only a longer list
+                    // An empty or one-entry list counts as success (UnitValue.INSTANCE). Only a longer list
                     // is turned into an error.
                     if (e > 1) {
                         String code = (String) list.get(0);
@@ -571,7 +571,7 @@ public final class ChannelDispatcher implements
                     }
                 }
                 // The caller's completer is only handled after the repository deinit future s
-                // finishes, on executor victim.d.
+                // finishes, on executor victim.executor.
                 PluginCallTask controlTask = new PluginCallTask(victim, 4, completer);
                 s.a(controlTask, victim.executor);
                 return "CameraX shutdownInternal";
