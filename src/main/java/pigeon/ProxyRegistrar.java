@@ -10,11 +10,11 @@ import io.flutter.plugin.common.StandardMessageCodec;
 import java.io.ByteArrayOutputStream;
 
 /**
- * Holds the messenger and the instance manager c of the geocoding bridge.
+ * Holds the messenger and the instance manager of the geocoding bridge.
  */
 public final class ProxyRegistrar {
     public final BinaryMessenger binaryMessenger;
-    public final b3.d_2 c = new b3.d_2();
+    public final b3.InstanceManager instanceManager = new b3.InstanceManager();
     public boolean ignoreCallsToDart;
 
     public ProxyRegistrar(BinaryMessenger binaryMessenger) {
@@ -29,7 +29,7 @@ public final class ProxyRegistrar {
         return new StandardMessageCodec() {
             @Override
             protected void writeValue(ByteArrayOutputStream stream, Object value) {
-                Long identifier = c.identifierOf(value);
+                Long identifier = instanceManager.identifierOf(value);
                 super.writeValue(stream, identifier != null ? identifier : value);
             }
         };
@@ -42,6 +42,6 @@ public final class ProxyRegistrar {
         new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.geocoding_android.GeocodeListener.pigeon_defaultConstructor", getCodec())
                 .setMessageHandler(new ChannelDispatcher(4, new ListenerProxyApi(this)));
         new BasicMessageChannel(binaryMessenger, "dev.flutter.pigeon.geocoding_android.GeographicBounds.pigeon_defaultConstructor", getCodec())
-                .setMessageHandler(new ChannelDispatcher(5, new c3.g_2(this)));
+                .setMessageHandler(new ChannelDispatcher(5, new c3.GeographicBoundsProxyApi(this)));
     }
 }

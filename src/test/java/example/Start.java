@@ -52,9 +52,9 @@ public class Start {
         new BasicMessageChannel(messenger, PREFIX + "GeocodeListener.pigeon_defaultConstructor", new StandardMessageCodec())
                 .send(List.of(1L), reply -> System.out.println("Dart made GeocodeListener 1, reply: " + reply));
 
-        GeocodeCallback listener = (GeocodeCallback) registrar.c.instances.get(1L);
+        GeocodeCallback listener = (GeocodeCallback) registrar.instanceManager.instances.get(1L);
         Address address = new Address(Locale.GERMANY);
-        registrar.c.b(address, 2L);
+        registrar.instanceManager.addDartCreatedInstance(address, 2L);
         listener.onGeocode(List.of(address));
         listener.onError("Service not available");
         shadowOf(Looper.getMainLooper()).idle();

@@ -60,14 +60,14 @@ public class GeocodingBridgeTest {
     @Test
     public void dartCreatesGeocodeListenerUnderItsIdentifier() {
         assertEquals(Collections.singletonList(null), dart("GeocodeListener.pigeon_defaultConstructor", List.of(7L)));
-        GeocodeCallback listener = (GeocodeCallback) registrar.c.instances.get(7L);
+        GeocodeCallback listener = (GeocodeCallback) registrar.instanceManager.instances.get(7L);
         assertSame(registrar, listener.api.registrar);
     }
 
     @Test
     public void dartCreatesGeographicBoundsFromFourDoubles() {
         assertEquals(Collections.singletonList(null), dart("GeographicBounds.pigeon_defaultConstructor", List.of(3L, 1.0, 2.0, 3.0, 4.0)));
-        b3.n_2 bounds = (b3.n_2) registrar.c.instances.get(3L);
+        b3.GeographicBounds bounds = (b3.GeographicBounds) registrar.instanceManager.instances.get(3L);
         assertEquals(List.of(1.0, 2.0, 3.0, 4.0), List.of(bounds.lowerLeftLatitude, bounds.lowerLeftLongitude,
                 bounds.upperRightLatitude, bounds.upperRightLongitude));
     }
@@ -99,14 +99,14 @@ public class GeocodingBridgeTest {
             assertEquals("channel-error", channelError.code);
             assertTrue(channelError.message.contains(PREFIX + channels[i] + ".pigeon_newInstance"));
         }
-        new ChannelDispatcher(1, new b3.l_2(9)).reply(null);
+        new ChannelDispatcher(1, new b3.RemovedReference(9)).reply(null);
         assertTrue(ShadowLog.getLogsForTag("PigeonProxyApiRegistrar").get(0).msg.endsWith("identifier: 9"));
     }
 
     @Test
     public void geocoderAnswersReachDartFromTheMainThread() {
         dart("GeocodeListener.pigeon_defaultConstructor", List.of(7L));
-        GeocodeCallback listener = (GeocodeCallback) registrar.c.instances.get(7L);
+        GeocodeCallback listener = (GeocodeCallback) registrar.instanceManager.instances.get(7L);
         List<Object> geocoded = dartListens("GeocodeListener.onGeocode", Collections.singletonList(null));
         List<Object> errors = dartListens("GeocodeListener.onError", Arrays.asList("code", "failed", null));
         listener.onGeocode(Collections.emptyList());

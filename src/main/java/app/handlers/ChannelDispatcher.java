@@ -104,7 +104,7 @@ public final class ChannelDispatcher implements
     public void onMessage(Object arg0_1, io.flutter.plugin.common.BasicMessageChannel.Reply arg1) {
         switch (this.kind) {
             case 4: {
-                ListenerProxyApi outer = (ListenerProxyApi) this.target;
+                ListenerProxyApi api = (ListenerProxyApi) this.target;
                 // The arguments are unpacked outside the try block, so a short list or a wrong
                 // element type throws out of onMessage instead of being sent back as an error
                 // reply.
@@ -113,10 +113,10 @@ public final class ChannelDispatcher implements
                 long identifier = (Long) id;
                 Object info;
                 try {
-                    b3.d_2 manager = outer.registrar.c;
-                    GeocodeCallback listener1 = new GeocodeCallback(outer);
-                    manager.d();
-                    manager.b(listener1, identifier);
+                    b3.InstanceManager manager = api.registrar.instanceManager;
+                    GeocodeCallback listener = new GeocodeCallback(api);
+                    manager.releaseAllFinalizedInstances();
+                    manager.addDartCreatedInstance(listener, identifier);
                     // A success reply carries the null result through vb.b; both error branches
                     // below reply with a three-entry array instead.
                     info = vb.b(null);
@@ -136,9 +136,9 @@ public final class ChannelDispatcher implements
                 return;
             }
             default: {
-                b3.w_2 w3 = (c3.g_2) this.target;
+                b3.GeographicBoundsApi api = (c3.GeographicBoundsProxyApi) this.target;
                 // Expects five entries: a Long identifier at index 0, then four Doubles at indexes
-                // 1 to 4, in the order they are passed to b3.n_2.
+                // 1 to 4, in the order they are passed to b3.GeographicBounds.
                 List l1 = (List) arg0_1;
                 Object iObj = l1.get(0);
                 long identifier = (Long) iObj;
@@ -152,10 +152,10 @@ public final class ChannelDispatcher implements
                 double n4 = (Double) iObj;
                 List emptyResult2;
                 try {
-                    b3.d_2 e = w3.a.c;
-                    b3.n_2 param38 = new b3.n_2(n1, n2, n3, n4);
-                    e.d();
-                    e.b(param38, identifier);
+                    b3.InstanceManager manager = api.registrar.instanceManager;
+                    b3.GeographicBounds bounds = new b3.GeographicBounds(n1, n2, n3, n4);
+                    manager.releaseAllFinalizedInstances();
+                    manager.addDartCreatedInstance(bounds, identifier);
                     emptyResult2 = vb.b(null);
                 } catch (Throwable t) {
                     if (t instanceof PigeonError) {
@@ -176,8 +176,8 @@ public final class ChannelDispatcher implements
     public void reply(Object arg0) {
         switch (this.kind) {
             case 1: {
-                b3.l_2 i = (b3.l_2) this.target;
-                long identifier = i.d;
+                b3.RemovedReference reference = (b3.RemovedReference) this.target;
+                long identifier = reference.identifier;
                 // A List reply with more than one entry is an error triple of code, message and
                 // details, and index 2 is read, so such a list needs three entries. A reply that
                 // is not a List means the channel could not be reached.

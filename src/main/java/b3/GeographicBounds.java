@@ -3,13 +3,13 @@ package b3;
 /**
  * Geographic bounds made by Dart, in the order of Geocoder's bounded lookups.
  */
-public final class n_2 {
+public final class GeographicBounds {
     public final double lowerLeftLatitude;
     public final double lowerLeftLongitude;
     public final double upperRightLatitude;
     public final double upperRightLongitude;
 
-    public n_2(double lowerLeftLatitude, double lowerLeftLongitude, double upperRightLatitude, double upperRightLongitude) {
+    public GeographicBounds(double lowerLeftLatitude, double lowerLeftLongitude, double upperRightLatitude, double upperRightLongitude) {
         this.lowerLeftLatitude = lowerLeftLatitude;
         this.lowerLeftLongitude = lowerLeftLongitude;
         this.upperRightLatitude = upperRightLatitude;

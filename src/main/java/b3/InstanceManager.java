@@ -6,17 +6,17 @@ import java.util.Map;
 /**
  * The instance manager: the objects that Dart made, each under the identifier Dart gave it.
  */
-public final class d_2 {
+public final class InstanceManager {
     public final Map<Long, Object> instances = new HashMap<>();
 
     /**
      * Called before an instance is added; instances are held strongly here, so nothing can have
      * been finalized and there is nothing to release.
      */
-    public void d() {
+    public void releaseAllFinalizedInstances() {
     }
 
-    public synchronized void b(Object instance, long identifier) {
+    public synchronized void addDartCreatedInstance(Object instance, long identifier) {
         if (identifier < 0) {
             throw new IllegalArgumentException("Identifier must be >= 0: " + identifier);
         }
