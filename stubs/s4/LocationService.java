@@ -5,7 +5,7 @@ package s4;
 import android.content.Context;
 import android.location.LocationManager;
 
-import v4.j_2;
+import v4.Task;
 
 public final class LocationService {
     private final LocationManager locationManager;
@@ -14,15 +14,15 @@ public final class LocationService {
         this.locationManager = context.getSystemService(LocationManager.class);
     }
 
-    public j_2 checkLocationSettings() {
-        j_2 task = new j_2();
-        task.complete(new d_2(new f_2(locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER),
+    public Task checkLocationSettings() {
+        Task task = new Task();
+        task.complete(new LocationSettingsResponse(new LocationSettingsStates(locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER),
                 locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER))), null);
         return task;
     }
 
-    public j_2 getLastLocation() {
-        j_2 task = new j_2();
+    public Task getLastLocation() {
+        Task task = new Task();
         try {
             task.complete(locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER), null);
         } catch (RuntimeException e) {

@@ -54,31 +54,31 @@ public class GeolocatorTest {
     @Test
     public void locationServicesAnswerFromTheSettingsTask() {
         ShadowLocationManager shadow = shadowOf(locationManager);
-        ChannelDispatcher listener = new ChannelDispatcher(12, new f3.b_2(result));
+        ChannelDispatcher listener = new ChannelDispatcher(12, new f3.ServiceStatusCall(result));
         shadow.setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadow.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         new LocationService(context).checkLocationSettings().addOnCompleteListener(listener);
         shadow.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         new LocationService(context).checkLocationSettings().addOnCompleteListener(listener);
 
-        v4.j_2 failed = new v4.j_2();
+        v4.Task failed = new v4.Task();
         failed.addOnCompleteListener(listener);
         failed.complete(null, new IllegalStateException("no service"));
-        v4.j_2 empty = new v4.j_2();
+        v4.Task empty = new v4.Task();
         empty.complete(null, null);
         empty.addOnCompleteListener(listener);
-        v4.j_2 noStates = new v4.j_2();
-        noStates.complete(new s4.d_2(null), null);
+        v4.Task noStates = new v4.Task();
+        noStates.complete(new s4.LocationSettingsResponse(null), null);
         noStates.addOnCompleteListener(listener);
 
-        List<String> disabled = Arrays.asList("locationServicesDisabled", e3.b_2.locationServicesDisabled.a(), null);
+        List<String> disabled = Arrays.asList("locationServicesDisabled", e3.ErrorCodes.locationServicesDisabled.toDescription(), null);
         assertEquals(Arrays.asList(true, false, disabled, disabled, false), answers);
     }
 
     @Test
     public void lastKnownPositionIsAnsweredAsAMapOrAnError() {
         shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location(52.5, 13.4));
-        d3.g_2 call = new d3.g_2(result);
+        d3.PositionResult call = new d3.PositionResult(result);
         new LocationService(context).getLastLocation()
                 .addOnSuccessListener(new ChannelDispatcher(14, call))
                 .addOnFailureListener(new ChannelDispatcher(15, call));
@@ -86,10 +86,10 @@ public class GeolocatorTest {
         assertEquals(52.5, position.get("latitude"));
         assertEquals(13.4, position.get("longitude"));
 
-        v4.j_2 failed = new v4.j_2();
+        v4.Task failed = new v4.Task();
         failed.addOnSuccessListener(new ChannelDispatcher(14, call)).addOnFailureListener(new ChannelDispatcher(15, call));
         failed.complete(null, new SecurityException("no permission"));
-        assertEquals(Arrays.asList("errorWhileAcquiringPosition", e3.b_2.errorWhileAcquiringPosition.a(), null), answers.get(1));
+        assertEquals(Arrays.asList("errorWhileAcquiringPosition", e3.ErrorCodes.errorWhileAcquiringPosition.toDescription(), null), answers.get(1));
         assertEquals("Error trying to get last the last known GPS location", ShadowLog.getLogsForTag("Geolocator").get(0).msg);
     }
 
@@ -97,7 +97,7 @@ public class GeolocatorTest {
     public void positionUpdatesStartWithTheStoredOptionsOnceSettingsAreConfirmed() {
         List<Location> positions = new ArrayList<>();
         LocationRequest options = new LocationRequest.Builder(1000).build();
-        f3.g_2 client = new f3.g_2(locationManager, options, positions::add);
+        f3.PositionUpdates client = new f3.PositionUpdates(locationManager, options, positions::add);
         new LocationService(context).checkLocationSettings().addOnSuccessListener(new ChannelDispatcher(13, client));
         Location update = location(1, 2);
         shadowOf(locationManager).simulateLocation(update);

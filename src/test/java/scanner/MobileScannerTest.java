@@ -94,9 +94,9 @@ public class MobileScannerTest {
         stream.onListen(null, new Dart());
         handler.pendingAnalyzeResult = new Dart();
         List<String> found = Arrays.asList("A1", "B2");
-        new ChannelDispatcher(18, new j5.h(handler)).c(found);
-        new ChannelDispatcher(18, new j5.h(handler)).c(found);
-        new ChannelDispatcher(0, new j5.i_2(stream)).c(found);
+        new ChannelDispatcher(18, new j5.h(handler)).onSuccess(found);
+        new ChannelDispatcher(18, new j5.h(handler)).onSuccess(found);
+        new ChannelDispatcher(0, new j5.i_2(stream)).onSuccess(found);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("barcode", found), new ArrayList<>(((Map<?, ?>) answers.get(0)).values()));
         assertSame(found, answers.get(1));
@@ -112,7 +112,7 @@ public class MobileScannerTest {
         assertEquals(Arrays.asList("MOBILE_SCANNER_BARCODE_ERROR", "java.lang.IllegalStateException"), answers.get(3));
 
         boolean[] closed = {false};
-        new ChannelDispatcher(0, (com.google.mlkit.vision.barcode.BarcodeScanner) () -> closed[0] = true).onComplete(new v4.j_2());
+        new ChannelDispatcher(0, (com.google.mlkit.vision.barcode.BarcodeScanner) () -> closed[0] = true).onComplete(new v4.Task());
         assertTrue(closed[0]);
     }
 

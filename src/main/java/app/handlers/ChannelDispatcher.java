@@ -67,9 +67,9 @@ public final class ChannelDispatcher implements
         io.flutter.plugin.common.BasicMessageChannel.MessageHandler,
         d0.l0_2,
         j0.g1_2,
-        v4.e_2,
-        v4.g_2,
-        v4.f_2,
+        v4.OnCompleteListener,
+        v4.OnSuccessListener,
+        v4.OnFailureListener,
         d0.q1_2,
         com.google.mlkit.vision.barcode.ZoomSuggestionOptions.ZoomCallback,
         io.flutter.util.ViewUtils.ViewVisitor,
@@ -357,19 +357,19 @@ public final class ChannelDispatcher implements
     }
 
     @Override
-    public void c(Object arg0) {
+    public void onSuccess(Object arg0) {
         switch (this.kind) {
             case 13: {
-                f3.g_2 d = (f3.g_2) this.target;
-                s4.d_2 result = (s4.d_2) arg0;
-                // The value handed in is cast but not used; d.h receives the stored d.f instead.
-                d.h(d.f);
+                f3.PositionUpdates updates = (f3.PositionUpdates) this.target;
+                s4.LocationSettingsResponse result = (s4.LocationSettingsResponse) arg0;
+                // The value handed in is cast but not used; the updates start with the stored options instead.
+                updates.startUpdates(updates.options);
                 return;
             }
             case 14: {
-                d3.g_2 d = (d3.g_2) this.target;
+                d3.PositionResult position = (d3.PositionResult) this.target;
                 Location location = (Location) arg0;
-                d.b(location);
+                position.success(location);
                 return;
             }
             case 18: {
@@ -386,29 +386,29 @@ public final class ChannelDispatcher implements
     }
 
     @Override
-    public void onComplete(v4.j_2 j) {
+    public void onComplete(v4.Task task) {
         switch (this.kind) {
             case 12: {
-                f3.b_2 b = (f3.b_2) this.target;
-                MethodChannel.Result result = b.a;
+                f3.ServiceStatusCall call = (f3.ServiceStatusCall) this.target;
+                MethodChannel.Result result = call.result;
                 // An unsuccessful task and a successful task with a null result both report
                 // locationServicesDisabled.
-                if (!j.f()) {
-                    e3.b_2 disabled = e3.b_2.locationServicesDisabled;
-                    result.error(disabled.toString(), disabled.a(), (Object) null);
+                if (!task.isSuccessful()) {
+                    e3.ErrorCodes disabled = e3.ErrorCodes.locationServicesDisabled;
+                    result.error(disabled.toString(), disabled.toDescription(), null);
                     return;
                 }
-                s4.d_2 requested = ((s4.d_2) j.e());
+                s4.LocationSettingsResponse requested = (s4.LocationSettingsResponse) task.getResult();
                 if (requested != null) {
-                    s4.f_2 locAvail = requested.a.d;
-                    // A null availability object counts as false for both flags, so success(false)
+                    s4.LocationSettingsStates states = requested.result.states;
+                    // A null states object counts as false for both flags, so success(false)
                     // is sent rather than an error.
-                    boolean l1 = ((locAvail != null) && locAvail.c) ? true : false;
-                    boolean l2 = ((locAvail != null) && locAvail.d) ? true : false;
-                    result.success(l1 || l2);
+                    boolean gpsUsable = states != null && states.gpsUsable;
+                    boolean networkLocationUsable = states != null && states.networkLocationUsable;
+                    result.success(gpsUsable || networkLocationUsable);
                 } else {
-                    e3.b_2 disabled = e3.b_2.locationServicesDisabled;
-                    result.error(disabled.toString(), disabled.a(), (Object) null);
+                    e3.ErrorCodes disabled = e3.ErrorCodes.locationServicesDisabled;
+                    result.error(disabled.toString(), disabled.toDescription(), null);
                 }
                 return;
             }
@@ -425,9 +425,9 @@ public final class ChannelDispatcher implements
     public void onFailure(Exception error) {
         switch (this.kind) {
             case 15: {
-                d3.g_2 d = (d3.g_2) this.target;
+                d3.PositionResult position = (d3.PositionResult) this.target;
                 Log.e("Geolocator", "Error trying to get last the last known GPS location");
-                d.a(e3.b_2.errorWhileAcquiringPosition);
+                position.error(e3.ErrorCodes.errorWhileAcquiringPosition);
                 return;
             }
             default: {

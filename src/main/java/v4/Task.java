@@ -7,33 +7,33 @@ import java.util.List;
  * A task of the location service: completed once with a result or an exception; each listener
  * runs when it completes, or at once when it already has.
  */
-public final class j_2 {
+public final class Task {
     private final List<Runnable> pending = new ArrayList<>();
     private boolean complete;
     private Object result;
     private Exception exception;
 
-    public synchronized boolean f() {
+    public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }
 
-    public synchronized Object e() {
+    public synchronized Object getResult() {
         return result;
     }
 
-    public j_2 addOnCompleteListener(e_2 listener) {
+    public Task addOnCompleteListener(OnCompleteListener listener) {
         return whenComplete(() -> listener.onComplete(this));
     }
 
-    public j_2 addOnSuccessListener(g_2 listener) {
+    public Task addOnSuccessListener(OnSuccessListener listener) {
         return whenComplete(() -> {
             if (exception == null) {
-                listener.c(result);
+                listener.onSuccess(result);
             }
         });
     }
 
-    public j_2 addOnFailureListener(f_2 listener) {
+    public Task addOnFailureListener(OnFailureListener listener) {
         return whenComplete(() -> {
             if (exception != null) {
                 listener.onFailure(exception);
@@ -54,7 +54,7 @@ public final class j_2 {
         pending.clear();
     }
 
-    private j_2 whenComplete(Runnable action) {
+    private Task whenComplete(Runnable action) {
         synchronized (this) {
             if (!complete) {
                 pending.add(action);

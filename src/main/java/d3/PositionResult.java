@@ -10,18 +10,18 @@ import java.util.Map;
 /**
  * Answers a call for the position: the location as a map, or an error code.
  */
-public final class g_2 {
+public final class PositionResult {
     public final MethodChannel.Result result;
 
-    public g_2(MethodChannel.Result result) {
+    public PositionResult(MethodChannel.Result result) {
         this.result = result;
     }
 
-    public void a(e3.b_2 errorCode) {
-        result.error(errorCode.toString(), errorCode.a(), null);
+    public void error(e3.ErrorCodes errorCode) {
+        result.error(errorCode.toString(), errorCode.toDescription(), null);
     }
 
-    public void b(Location location) {
+    public void success(Location location) {
         if (location == null) {
             result.success(null);
             return;

@@ -1,5 +1,5 @@
 package v4;
 
-public interface f_2 {
+public interface OnFailureListener {
     void onFailure(Exception exception);
 }

@@ -7,21 +7,21 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Position updates: the options f are stored when updates are asked for, and h starts them from
+ * Position updates: the options are stored when updates are asked for, and startUpdates starts them from
  * LocationManager once the location settings are confirmed.
  */
-public final class g_2 {
+public final class PositionUpdates {
     public final LocationManager locationManager;
-    public final LocationRequest f;
+    public final LocationRequest options;
     public final LocationListener positionCallback;
 
-    public g_2(LocationManager locationManager, LocationRequest options, LocationListener positionCallback) {
+    public PositionUpdates(LocationManager locationManager, LocationRequest options, LocationListener positionCallback) {
         this.locationManager = locationManager;
-        this.f = options;
+        this.options = options;
         this.positionCallback = positionCallback;
     }
 
-    public void h(LocationRequest options) {
+    public void startUpdates(LocationRequest options) {
         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, options, new Handler(Looper.getMainLooper())::post,
                 positionCallback);
     }

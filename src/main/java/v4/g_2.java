@@ -1,5 +1,0 @@
-package v4;
-
-public interface g_2 {
-    void c(Object result);
-}
