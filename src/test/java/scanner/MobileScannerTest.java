@@ -94,19 +94,19 @@ public class MobileScannerTest {
         stream.onListen(null, new Dart());
         handler.pendingAnalyzeResult = new Dart();
         List<String> found = Arrays.asList("A1", "B2");
-        new ChannelDispatcher(18, new j5.h(handler)).onSuccess(found);
-        new ChannelDispatcher(18, new j5.h(handler)).onSuccess(found);
-        new ChannelDispatcher(0, new j5.i_2(stream)).onSuccess(found);
+        new ChannelDispatcher(18, new j5.AnalyzeSuccessCallback(handler)).onSuccess(found);
+        new ChannelDispatcher(18, new j5.AnalyzeSuccessCallback(handler)).onSuccess(found);
+        new ChannelDispatcher(0, new j5.ScanSuccessCallback(stream)).onSuccess(found);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("barcode", found), new ArrayList<>(((Map<?, ?>) answers.get(0)).values()));
         assertSame(found, answers.get(1));
         assertEquals(2, answers.size());
 
         handler.pendingAnalyzeResult = new Dart();
-        new ChannelDispatcher(0, new e6.l_2(handler)).onFailure(new IllegalStateException("unreadable"));
+        new ChannelDispatcher(0, new e6.AnalyzeFailureCallback(handler)).onFailure(new IllegalStateException("unreadable"));
         shadowOf(Looper.getMainLooper()).idle();
         handler.pendingAnalyzeResult = new Dart();
-        new ChannelDispatcher(0, new e6.l_2(handler)).onFailure(new IllegalStateException());
+        new ChannelDispatcher(0, new e6.AnalyzeFailureCallback(handler)).onFailure(new IllegalStateException());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("MOBILE_SCANNER_BARCODE_ERROR", "unreadable"), answers.get(2));
         assertEquals(Arrays.asList("MOBILE_SCANNER_BARCODE_ERROR", "java.lang.IllegalStateException"), answers.get(3));
@@ -137,16 +137,16 @@ public class MobileScannerTest {
                 return surface;
             }
         };
-        j5.q_2 scanner = new j5.q_2();
+        j5.Scanner scanner = new j5.Scanner();
         d0.h2_2 request = new d0.h2_2(new Size(1280, 720));
         scanner.previewSurfaceProvider(producer).a(request);
         assertEquals(Arrays.asList("callback", "1280x720", "surface"), calls);
         assertSame(surface, request.surface);
 
-        com.google.mlkit.vision.barcode.ZoomSuggestionOptions.ZoomCallback zoom = new j5.w_2(scanner).zoomCallback();
+        com.google.mlkit.vision.barcode.ZoomSuggestionOptions.ZoomCallback zoom = new j5.ZoomSuggestionTarget(scanner).zoomCallback();
         assertFalse(zoom.setZoom(2f));
-        j0.b_2 control = new j0.b_2();
-        scanner.h_2 = new z0.b_2(control);
+        j0.ZoomingCameraControl control = new j0.ZoomingCameraControl();
+        scanner.camera = new z0.BoundCamera(control);
         assertTrue(zoom.setZoom(2.5f));
         assertEquals(2.5f, control.zoomRatio, 0);
 

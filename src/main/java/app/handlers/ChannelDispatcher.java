@@ -85,7 +85,7 @@ public final class ChannelDispatcher implements
     /**
      * Surface provider backed by a Flutter surface producer.
      */
-    public ChannelDispatcher(j5.q_2 owner, TextureRegistry.SurfaceProducer producer) {
+    public ChannelDispatcher(j5.Scanner owner, TextureRegistry.SurfaceProducer producer) {
         // a(h2_2) and d(b2_2) ignore kind: a always casts target to a surface producer, and d
         // always casts it to a d0.l0_2.
         this.kind = 17;
@@ -373,13 +373,13 @@ public final class ChannelDispatcher implements
                 return;
             }
             case 18: {
-                j5.h d = (j5.h) this.target;
-                d.c(arg0);
+                j5.AnalyzeSuccessCallback callback = (j5.AnalyzeSuccessCallback) this.target;
+                callback.onSuccess(arg0);
                 return;
             }
             default: {
-                j5.i_2 w = (j5.i_2) this.target;
-                w.c(arg0);
+                j5.ScanSuccessCallback callback = (j5.ScanSuccessCallback) this.target;
+                callback.onSuccess(arg0);
                 return;
             }
         }
@@ -431,12 +431,12 @@ public final class ChannelDispatcher implements
                 return;
             }
             default: {
-                e6.l_2 self = (e6.l_2) this.target;
+                e6.AnalyzeFailureCallback callback = (e6.AnalyzeFailureCallback) this.target;
                 String errMsg = error.getLocalizedMessage();
-                // getLocalizedMessage may return null; toString is the fallback, so c always
+                // getLocalizedMessage may return null; toString is the fallback, so onFailure always
                 // receives some text.
                 if (errMsg == null) errMsg = error.toString();
-                self.c(errMsg);
+                callback.onFailure(errMsg);
                 return;
             }
         }
@@ -591,14 +591,14 @@ public final class ChannelDispatcher implements
     @Override
     public void a(h2_2 request) {
         TextureRegistry.SurfaceProducer prod = (TextureRegistry.SurfaceProducer) this.target;
-        prod.setCallback(new j5.o_2(request));
+        prod.setCallback(new j5.SurfaceRequestCallback(request));
         Size res = request.b;
         // The producer is resized to the requested resolution before getSurface is called. For
         // example, a 1280x720 request sets a 1280x720 size.
         prod.setSize(res.getWidth(), res.getHeight());
         Surface surface = prod.getSurface();
         // Every request creates a new single-thread executor for its surface callbacks.
-        request.a(surface, Executors.newSingleThreadExecutor(), new j5.j_2(0, surface));
+        request.a(surface, Executors.newSingleThreadExecutor(), new j5.SurfaceResultListener(0, surface));
     }
 
     @Override
@@ -608,22 +608,21 @@ public final class ChannelDispatcher implements
 
     @Override
     public boolean setZoom(float z) {
-        j5.w_2 w = (j5.w_2) this.target;
-        double camera_zoom = z;
+        j5.ZoomSuggestionTarget target = (j5.ZoomSuggestionTarget) this.target;
         boolean no_error;
         try {
-            j5.q_2 cam = w.k;
-            cam.getClass();
-            z0.b_2 stream = cam.h_2;
-            // A missing stream is reported as false. A null zoom state still returns true without
-            // changing the zoom.
-            if (stream == null) throw new j5.f0_2();
-            j0.c0_2 zoom_state = stream.n();
-            if (zoom_state != null) {
-                ((j0.b_2) zoom_state).g((float) camera_zoom);
+            j5.Scanner scanner = target.scanner;
+            scanner.getClass();
+            z0.BoundCamera camera = scanner.camera;
+            // A missing camera is reported as false. A null camera control still returns true
+            // without changing the zoom.
+            if (camera == null) throw new j5.ScannerStoppedException();
+            j0.CameraControl control = camera.getCameraControl();
+            if (control != null) {
+                ((j0.ZoomingCameraControl) control).setZoomRatio(z);
             }
             no_error = true;
-        } catch (j5.f0_2 e) {
+        } catch (j5.ScannerStoppedException e) {
             no_error = false;
         }
         return no_error;

@@ -5,10 +5,10 @@ import app.handlers.ChannelDispatcher;
 import io.flutter.view.TextureRegistry;
 
 /**
- * The scanner: h_2 is its camera while it runs, null when stopped.
+ * The scanner: camera is its camera while it runs, null when stopped.
  */
-public final class q_2 implements d0.l0_2 {
-    public z0.b_2 h_2;
+public final class Scanner implements d0.l0_2 {
+    public z0.BoundCamera camera;
     public int rotationDegrees;
 
     public d0.q1_2 previewSurfaceProvider(TextureRegistry.SurfaceProducer surfaceProducer) {

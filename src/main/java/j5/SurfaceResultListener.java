@@ -7,11 +7,11 @@ import java.util.function.Consumer;
 /**
  * Kind 0: once the camera is done with the provided surface, the surface is released.
  */
-public final class j_2 implements Consumer<Object> {
+public final class SurfaceResultListener implements Consumer<Object> {
     public final int kind;
     public final Object target;
 
-    public j_2(int kind, Object target) {
+    public SurfaceResultListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -3,5 +3,5 @@ package j0;
 /**
  * The control of a camera.
  */
-public interface c0_2 {
+public interface CameraControl {
 }

@@ -3,5 +3,5 @@ package j5;
 /**
  * Thrown when the zoom is set while the scanner has no camera.
  */
-public final class f0_2 extends Exception {
+public final class ScannerStoppedException extends Exception {
 }

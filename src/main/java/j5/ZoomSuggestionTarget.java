@@ -7,11 +7,11 @@ import com.google.mlkit.vision.barcode.ZoomSuggestionOptions;
 /**
  * The scanner's zoom target for ML Kit's zoom suggestions.
  */
-public final class w_2 {
-    public final q_2 k;
+public final class ZoomSuggestionTarget {
+    public final Scanner scanner;
 
-    public w_2(q_2 scanner) {
-        this.k = scanner;
+    public ZoomSuggestionTarget(Scanner scanner) {
+        this.scanner = scanner;
     }
 
     public ZoomSuggestionOptions.ZoomCallback zoomCallback() {
