@@ -4,9 +4,9 @@ package futures;
  * Completes the future it was made for.
  */
 public final class Completer {
-    public final y4.a_2 future;
+    public final y4.ListenableFuture future;
 
-    public Completer(y4.a_2 future) {
+    public Completer(y4.ListenableFuture future) {
         this.future = future;
     }
 

@@ -7,16 +7,16 @@ import io.flutter.view.TextureRegistry;
 /**
  * The scanner: camera is its camera while it runs, null when stopped.
  */
-public final class Scanner implements d0.l0_2 {
+public final class Scanner implements d0.TransformationListener {
     public z0.BoundCamera camera;
     public int rotationDegrees;
 
-    public d0.q1_2 previewSurfaceProvider(TextureRegistry.SurfaceProducer surfaceProducer) {
+    public d0.SurfaceProvider previewSurfaceProvider(TextureRegistry.SurfaceProducer surfaceProducer) {
         return new ChannelDispatcher(this, surfaceProducer);
     }
 
     @Override
-    public void d(d0.b2_2 transformation) {
-        this.rotationDegrees = transformation.a;
+    public void onTransformationInfoUpdate(d0.TransformationInfo transformation) {
+        this.rotationDegrees = transformation.rotationDegrees;
     }
 }

@@ -11,7 +11,7 @@ public final class ManagedSurface {
     public static final AtomicInteger usedCount = new AtomicInteger();
     public static final AtomicInteger totalCount = new AtomicInteger();
     public final Object lock = new Object();
-    public final y4.a_2 terminationFuture = new y4.a_2();
+    public final y4.ListenableFuture terminationFuture = new y4.ListenableFuture();
     public boolean closed;
     public int useCount;
 

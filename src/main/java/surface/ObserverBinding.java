@@ -14,8 +14,8 @@ public final class ObserverBinding {
         return owner;
     }
 
-    public y4.a_2 release() {
-        y4.a_2 released = new y4.a_2();
+    public y4.ListenableFuture release() {
+        y4.ListenableFuture released = new y4.ListenableFuture();
         released.complete(null);
         return released;
     }

@@ -16,5 +16,5 @@ public final class ObserverCollection {
     public final Map<String, ObserverBinding> cameras = new LinkedHashMap<>();
     public final Set<ObserverBinding> observers = new HashSet<>();
     public Completer completer;
-    public y4.a_2 pendingFuture;
+    public y4.ListenableFuture pendingFuture;
 }

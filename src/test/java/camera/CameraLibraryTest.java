@@ -17,7 +17,7 @@ import android.view.OrientationEventListener;
 import android.view.Surface;
 
 import app.handlers.ChannelDispatcher;
-import app.handlers.x0_2;
+import app.handlers.ZslControl;
 import app.handlers.x_2;
 import app.runner.DispatchRunnable;
 import app.runner.PluginCallTask;
@@ -28,7 +28,7 @@ import controls.DeviceManager;
 
 import coroutines.WorkHandle;
 
-import d0.i1_2;
+import d0.ImageFrame;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,58 +68,58 @@ import surface.RequestJob;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraLibraryTest {
-    private static i1_2 frame(j0.t_2 focus, j0.s_2 exposure) {
-        return new i1_2(new p0.b_2(new j0.w_2(focus, exposure, j0.u_2.CONVERGED)));
+    private static ImageFrame frame(j0.AfState focus, j0.AeState exposure) {
+        return new ImageFrame(new p0.CaptureImageInfo(new j0.CaptureResult(focus, exposure, j0.AwbState.CONVERGED)));
     }
 
     @Test
     public void analysisCountsEachFrameBeforeTheAnalyzerSeesIt() {
         List<Integer> countsSeen = new ArrayList<>();
-        d0.n1_2[] analysis = new d0.n1_2[1];
-        analysis[0] = new d0.n1_2(image -> countsSeen.add(analysis[0].Q));
-        j0.h1 reader = new j0.h1();
-        i1_2 image = new i1_2(new d0.c1_2());
+        d0.ImageAnalysis[] analysis = new d0.ImageAnalysis[1];
+        analysis[0] = new d0.ImageAnalysis(image -> countsSeen.add(analysis[0].Q));
+        j0.ImageReader reader = new j0.ImageReader();
+        ImageFrame image = new ImageFrame(new d0.ImageInfo());
         reader.frames.add(image);
-        new ChannelDispatcher(11, analysis[0]).b(reader);
+        new ChannelDispatcher(11, analysis[0]).onImageAvailable(reader);
         assertEquals(Arrays.asList(1), countsSeen);
         assertTrue(image.closed);
     }
 
     @Test
     public void ringBufferKeepsThreeFocusedFramesAndClosesTheRest() {
-        a4.d_2 ring = new a4.d_2(new x_2());
-        ChannelDispatcher listener = new ChannelDispatcher(0, new x0_2(ring));
-        j0.h1 reader = new j0.h1();
-        i1_2 plain = new i1_2(new d0.c1_2());
-        i1_2 scanning = frame(j0.t_2.SCANNING, j0.s_2.CONVERGED);
-        i1_2 searching = frame(j0.t_2.LOCKED_FOCUSED, j0.s_2.SEARCHING);
-        List<i1_2> kept = new ArrayList<>();
-        for (i1_2 image : Arrays.asList(plain, scanning, searching)) {
+        a4.FrameRingBuffer ring = new a4.FrameRingBuffer(new x_2());
+        ChannelDispatcher listener = new ChannelDispatcher(0, new ZslControl(ring));
+        j0.ImageReader reader = new j0.ImageReader();
+        ImageFrame plain = new ImageFrame(new d0.ImageInfo());
+        ImageFrame scanning = frame(j0.AfState.SCANNING, j0.AeState.CONVERGED);
+        ImageFrame searching = frame(j0.AfState.LOCKED_FOCUSED, j0.AeState.SEARCHING);
+        List<ImageFrame> kept = new ArrayList<>();
+        for (ImageFrame image : Arrays.asList(plain, scanning, searching)) {
             reader.frames.add(image);
-            listener.b(reader);
+            listener.onImageAvailable(reader);
         }
         for (int i = 0; i < 4; i++) {
-            kept.add(frame(i % 2 == 0 ? j0.t_2.PASSIVE_FOCUSED : j0.t_2.LOCKED_FOCUSED, j0.s_2.CONVERGED));
+            kept.add(frame(i % 2 == 0 ? j0.AfState.PASSIVE_FOCUSED : j0.AfState.LOCKED_FOCUSED, j0.AeState.CONVERGED));
             reader.frames.add(kept.get(i));
-            listener.b(reader);
+            listener.onImageAvailable(reader);
         }
         assertTrue(plain.closed && scanning.closed && searching.closed && kept.get(0).closed);
         assertEquals(Arrays.asList(kept.get(3), kept.get(2), kept.get(1)), new ArrayList<>(ring.P));
         assertFalse(kept.get(1).closed);
 
-        a4.d_2 noCallback = new a4.d_2(null);
-        ChannelDispatcher withoutCallback = new ChannelDispatcher(0, new x0_2(noCallback));
-        List<i1_2> open = new ArrayList<>();
+        a4.FrameRingBuffer noCallback = new a4.FrameRingBuffer(null);
+        ChannelDispatcher withoutCallback = new ChannelDispatcher(0, new ZslControl(noCallback));
+        List<ImageFrame> open = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
-            open.add(frame(j0.t_2.LOCKED_FOCUSED, j0.s_2.CONVERGED));
+            open.add(frame(j0.AfState.LOCKED_FOCUSED, j0.AeState.CONVERGED));
             reader.frames.add(open.get(i));
-            withoutCallback.b(reader);
+            withoutCallback.onImageAvailable(reader);
         }
         assertEquals(3, noCallback.P.size());
         assertFalse(open.get(0).closed);
 
         reader.closed = true;
-        listener.b(reader);
+        listener.onImageAvailable(reader);
     }
 
     @Test
@@ -132,13 +132,13 @@ public class CameraLibraryTest {
         Handler mainThread = new Handler(Looper.getMainLooper());
         boolean[] retried = {false};
         mainThread.postDelayed(() -> retried[0] = true, 100);
-        d0.w1_2 rotation = new d0.w1_2(new OrientationEventListener(RuntimeEnvironment.getApplication()) {
+        d0.RotationState rotation = new d0.RotationState(new OrientationEventListener(RuntimeEnvironment.getApplication()) {
             @Override
             public void onOrientationChanged(int orientation) {
             }
         });
-        rotation.c.put("listener", "executor");
-        rotation.d = 90;
+        rotation.rotationListeners.put("listener", "executor");
+        rotation.lastRotation = 90;
         LazyValue rotationState = new LazyValue(() -> rotation);
         rotationState.getValue();
         boolean[] deviceClosed = {false};
@@ -156,15 +156,15 @@ public class CameraLibraryTest {
         PooledExecutor executor = new PooledExecutor();
         HandlerThread thread = new HandlerThread("camera");
         thread.start();
-        CameraRuntime runtime = new CameraRuntime(repository, new d0.z_2(mainThread), rotationState, executor,
+        CameraRuntime runtime = new CameraRuntime(repository, new d0.InitializationScheduler(mainThread), rotationState, executor,
                 new CameraPipeline(tracker, presence, backend), thread);
 
-        y4.a_2 shutdown = o4.d0_2.a(new ChannelDispatcher(9, runtime));
+        y4.ListenableFuture shutdown = o4.FutureAdapter.getFuture(new ChannelDispatcher(9, runtime));
         assertNull(shutdown.get(5, TimeUnit.SECONDS));
         shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
         assertFalse(retried[0]);
-        assertEquals(-1, rotation.d);
-        assertTrue(rotation.c.isEmpty());
+        assertEquals(-1, rotation.lastRotation);
+        assertTrue(rotation.rotationListeners.isEmpty());
         assertTrue(repository.cameras.isEmpty() && repository.observers.isEmpty());
         assertNull(repository.completer);
         assertNull(repository.pendingFuture);
@@ -175,7 +175,7 @@ public class CameraLibraryTest {
         assertTrue(executor.threadPool.isShutdown());
         thread.join(5000);
         assertFalse(thread.isAlive());
-        y4.a_2 again = new y4.a_2();
+        y4.ListenableFuture again = new y4.ListenableFuture();
         new PluginCallTask(runtime, 4, new futures.Completer(again)).run();
         assertTrue(again.isDone());
     }
@@ -185,7 +185,7 @@ public class CameraLibraryTest {
         ObserverCollection repository = new ObserverCollection();
         ObserverBinding camera = new ObserverBinding(new ObserverOwner());
         repository.observers.add(camera);
-        y4.a_2 deinit = o4.d0_2.a(new ChannelDispatcher(16, repository));
+        y4.ListenableFuture deinit = o4.FutureAdapter.getFuture(new ChannelDispatcher(16, repository));
         repository.pendingFuture = deinit;
         new PluginCallTask(repository, 13, camera).run();
         assertTrue(deinit.isDone());
@@ -195,18 +195,18 @@ public class CameraLibraryTest {
 
     @Test
     public void jobEndCompletesItsFutureAndFunctionObjectsRun() throws Exception {
-        q6.l1_2 job = new q6.l1_2();
-        y4.a_2 done = o4.d0_2.a(new ChannelDispatcher(0, job));
+        q6.Job job = new q6.Job();
+        y4.ListenableFuture done = o4.FutureAdapter.getFuture(new ChannelDispatcher(0, job));
         assertFalse(done.isDone());
         job.complete(null);
         assertNull(done.get());
-        q6.l1_2 failing = new q6.l1_2();
-        y4.a_2 failed = o4.d0_2.a(new ChannelDispatcher(0, failing));
+        q6.Job failing = new q6.Job();
+        y4.ListenableFuture failed = o4.FutureAdapter.getFuture(new ChannelDispatcher(0, failing));
         failing.complete(new IllegalStateException("camera lost"));
         assertEquals("camera lost", assertThrows(ExecutionException.class, failed::get).getCause().getMessage());
 
-        assertEquals("frame", new ChannelDispatcher(0, new a0.e0_2(0, null)).apply("frame").get());
-        assertNull(new ChannelDispatcher(0, new app.handlers.z_2()).apply_2("frame"));
+        assertEquals("frame", new ChannelDispatcher(0, new a0.CompletionLambda(0, null)).apply("frame").get());
+        assertNull(new ChannelDispatcher(0, new app.handlers.VoidFunction()).apply_2("frame"));
     }
 
     @Test
@@ -244,10 +244,10 @@ public class CameraLibraryTest {
 
     @Test
     public void entriesSurfacesAndRegistriesAreClosedRemovedAndRecorded() throws InterruptedException {
-        i1_2 first = new i1_2(new d0.c1_2());
-        i1_2 second = new i1_2(new d0.c1_2());
+        ImageFrame first = new ImageFrame(new d0.ImageInfo());
+        ImageFrame second = new ImageFrame(new d0.ImageInfo());
         new PluginCallTask(first, 5, second).run();
-        i1_2 alone = new i1_2(new d0.c1_2());
+        ImageFrame alone = new ImageFrame(new d0.ImageInfo());
         new PluginCallTask(alone, 5, null).run();
         assertTrue(first.closed && second.closed && alone.closed);
 

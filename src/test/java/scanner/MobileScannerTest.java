@@ -138,8 +138,8 @@ public class MobileScannerTest {
             }
         };
         j5.Scanner scanner = new j5.Scanner();
-        d0.h2_2 request = new d0.h2_2(new Size(1280, 720));
-        scanner.previewSurfaceProvider(producer).a(request);
+        d0.SurfaceRequest request = new d0.SurfaceRequest(new Size(1280, 720));
+        scanner.previewSurfaceProvider(producer).onSurfaceRequested(request);
         assertEquals(Arrays.asList("callback", "1280x720", "surface"), calls);
         assertSame(surface, request.surface);
 
@@ -150,7 +150,7 @@ public class MobileScannerTest {
         assertTrue(zoom.setZoom(2.5f));
         assertEquals(2.5f, control.zoomRatio, 0);
 
-        new ChannelDispatcher(0, scanner).d(new d0.b2_2(90));
+        new ChannelDispatcher(0, scanner).onTransformationInfoUpdate(new d0.TransformationInfo(90));
         assertEquals(90, scanner.rotationDegrees);
     }
 }

@@ -17,13 +17,12 @@ import camera.CameraRuntime;
 
 import collections.Lists;
 
-import d0.b2_2;
-import d0.c1_2;
-import d0.h2_2;
-import d0.i1_2;
-import d0.n1_2;
-import d0.q1_2;
-import d0.w1_2;
+import d0.ImageAnalysis;
+import d0.ImageFrame;
+import d0.ImageInfo;
+import d0.RotationState;
+import d0.SurfaceRequest;
+import d0.TransformationInfo;
 
 import futures.Completer;
 
@@ -34,25 +33,22 @@ import io.flutter.plugin.common.MethodChannel;
 import io.flutter.util.ViewUtils;
 import io.flutter.view.TextureRegistry;
 
-import j0.g1_2;
-import j0.h1;
+import j0.ImageReader;
 
 import java.util.ArrayDeque;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import app.handlers.x0_2;
 import app.handlers.x_2;
-import app.handlers.z_2;
 
-import o4.k9;
+import o4.DirectExecutor;
 import o4.vb;
 
 import pigeon.ListenerProxyApi;
 import pigeon.PigeonError;
 
-import q6.l1_2;
+import q6.Job;
 
 import surface.ObserverBinding;
 import surface.ObserverCollection;
@@ -62,19 +58,19 @@ import surface.ObserverCollection;
  * dispatching on the {@code kind} field.
  */
 public final class ChannelDispatcher implements
-        c1.j_2,
+        c1.Resolver,
         io.flutter.plugin.common.BasicMessageChannel.Reply,
         io.flutter.plugin.common.BasicMessageChannel.MessageHandler,
-        d0.l0_2,
-        j0.g1_2,
+        d0.TransformationListener,
+        j0.ImageAvailableListener,
         v4.OnCompleteListener,
         v4.OnSuccessListener,
         v4.OnFailureListener,
-        d0.q1_2,
+        d0.SurfaceProvider,
         com.google.mlkit.vision.barcode.ZoomSuggestionOptions.ZoomCallback,
         io.flutter.util.ViewUtils.ViewVisitor,
-        o0.a_2,
-        l.a_2 {
+        o0.AsyncFunction,
+        l.Function {
     /**
      * Each kind reads target as a different type, and the casts are unchecked, so a kind paired
      * with the wrong target fails with ClassCastException on first use.
@@ -86,8 +82,8 @@ public final class ChannelDispatcher implements
      * Surface provider backed by a Flutter surface producer.
      */
     public ChannelDispatcher(j5.Scanner owner, TextureRegistry.SurfaceProducer producer) {
-        // a(h2_2) and d(b2_2) ignore kind: a always casts target to a surface producer, and d
-        // always casts it to a d0.l0_2.
+        // onSurfaceRequested and onTransformationInfoUpdate ignore kind: the first always casts
+        // target to a surface producer, and the second always casts it to a d0.TransformationListener.
         this.kind = 17;
         this.target = producer;
     }
@@ -443,10 +439,10 @@ public final class ChannelDispatcher implements
     }
 
     @Override
-    public void b(h1 image) {
+    public void onImageAvailable(ImageReader image) {
         switch (this.kind) {
             case 11: {
-                n1_2 n = (n1_2) this.target;
+                ImageAnalysis n = (ImageAnalysis) this.target;
                 // The counter is raised under n.O before the frame is handed to f, so readers
                 // holding the same lock see the count before processing starts.
                 synchronized (n.O) {
@@ -456,25 +452,25 @@ public final class ChannelDispatcher implements
                 return;
             }
             default: {
-                x0_2 x = (x0_2) this.target;
+                ZslControl x = (ZslControl) this.target;
                 image.getClass();
                 try {
                     // acquireLatestImage may return null when no frame is ready. In that case
                     // nothing is queued and nothing is closed.
-                    i1_2 img = image.acquireLatestImage();
+                    ImageFrame img = image.acquireLatestImage();
                     if (img != null) {
-                        a4.d_2 cb = x.c;
+                        a4.FrameRingBuffer cb = x.ringBuffer;
                         cb.getClass();
-                        c1_2 imgProxy = img.h();
-                        // Only proxies of type p0.b_2 carry a capture result. Any other proxy
+                        ImageInfo info = img.getImageInfo();
+                        // Only infos of type p0.CaptureImageInfo carry a capture result. Any other info
                         // yields null and the frame is discarded.
-                        j0.w_2 captureResult = imgProxy instanceof p0.b_2 ? ((p0.b_2) imgProxy).a : null;
+                        j0.CaptureResult captureResult = info instanceof p0.CaptureImageInfo ? ((p0.CaptureImageInfo) info).captureResult : null;
                         // Frames that are not focused with converged capture states are closed right away.
                         boolean discard = captureResult == null
-                                || (captureResult.g() != j0.t_2.LOCKED_FOCUSED
-                                        && captureResult.g() != j0.t_2.PASSIVE_FOCUSED)
-                                || captureResult.e() != j0.s_2.CONVERGED
-                                || captureResult.f() != j0.u_2.CONVERGED;
+                                || (captureResult.getAfState() != j0.AfState.LOCKED_FOCUSED
+                                        && captureResult.getAfState() != j0.AfState.PASSIVE_FOCUSED)
+                                || captureResult.getAeState() != j0.AeState.CONVERGED
+                                || captureResult.getAwbState() != j0.AwbState.CONVERGED;
                         if (discard) {
                             ((x_2) cb.R).getClass();
                             img.close();
@@ -493,14 +489,14 @@ public final class ChannelDispatcher implements
                             // The evicted frame is closed after cb.Q is released, and only when
                             // cb.R is set. When cb.R is null the evicted frame stays open.
                             if ((x_2) cb.R != null && evicted != null) {
-                                ((i1_2) evicted).close();
+                                ((ImageFrame) evicted).close();
                             }
                         }
                     }
                 } catch (IllegalStateException ise) {
                     // Failures to acquire a frame are swallowed, and they are logged only when
-                    // o4.i0_2.f() is true.
-                    if (o4.i0_2.f()) {
+                    // o4.CameraLogs.isErrorLoggable() is true.
+                    if (o4.CameraLogs.isErrorLoggable()) {
                         Log.e("CXCP", "Failed to acquire latest image");
                     }
                 }
@@ -510,43 +506,41 @@ public final class ChannelDispatcher implements
     }
 
     @Override
-    public Object y(Completer completer) {
+    public Object attachCompleter(Completer completer) {
         switch (this.kind) {
             case 0: {
-                l1_2 s = (l1_2) this.target;
-                s.g(new a0.e0_2(2, completer));
+                Job job = (Job) this.target;
+                job.invokeOnCompletion(new a0.CompletionLambda(2, completer));
                 // The returned string only labels the completer. The future is completed through
-                // the a0.e0_2 passed to s.g.
+                // the a0.CompletionLambda passed to job.invokeOnCompletion.
                 return "Job.asListenableFuture";
             }
             case 9: {
-                CameraRuntime victim = (CameraRuntime) this.target;
+                CameraRuntime runtime = (CameraRuntime) this.target;
                 ObserverCollection repo;
-                y4.a_2 s;
-                Object synch_ref;
+                y4.ListenableFuture s;
 
-                victim.n.f();
-                if (victim.o.isInitialized()) {
-                    w1_2 valiult = (w1_2) victim.o.getValue();
-                    synchronized (valiult.a) {
-                        valiult.b.disable();
-                        valiult.c.clear();
-                        // Setting d to -1 after disabling and clearing, all under valiult.a,
+                runtime.scheduler.cancelPendingRetries();
+                if (runtime.rotationState.isInitialized()) {
+                    RotationState rotationState = (RotationState) runtime.rotationState.getValue();
+                    synchronized (rotationState.lock) {
+                        rotationState.orientationListener.disable();
+                        rotationState.rotationListeners.clear();
+                        // Setting lastRotation to -1 after disabling and clearing, all under the lock,
                         // resets that state for the next user.
-                        valiult.d = -1;
+                        rotationState.lastRotation = -1;
                     }
                 }
                 // shutdown
-                repo = victim.a;
-                synch_ref = repo.lock;
-                synchronized (synch_ref) {
+                repo = runtime.repository;
+                synchronized (repo.lock) {
                     // With no cameras registered, shutdown waits on an earlier deinit future if
-                    // there is one, else on o0.i_2.e.
+                    // there is one, else on o0.Futures.immediateNull.
                     if (repo.cameras.isEmpty()) {
                         if (repo.pendingFuture != null) {
                             s = repo.pendingFuture;
                         } else {
-                            s = o0.i_2.e;
+                            s = o0.Futures.immediateNull;
                         }
                     } else {
                         s = repo.pendingFuture;
@@ -555,7 +549,7 @@ public final class ChannelDispatcher implements
                             // completer in repo.completer under repo.lock. Creating it only when repo.pendingFuture is
                             // null means repeated shutdowns share one deinit future.
                             ChannelDispatcher handler = new ChannelDispatcher(16, repo);
-                            s = o4.d0_2.a(handler);
+                            s = o4.FutureAdapter.getFuture(handler);
                             repo.pendingFuture = s;
                         }
                         // Cameras are copied into repo.observers before each release starts and before
@@ -563,17 +557,17 @@ public final class ChannelDispatcher implements
                         // finishes.
                         repo.observers.addAll(repo.cameras.values());
                         for (ObserverBinding cam : (Collection<ObserverBinding>) repo.cameras.values()) {
-                            y4.a_2 camShutdown = cam.release();
+                            y4.ListenableFuture camShutdown = cam.release();
                             PluginCallTask camCallback = new PluginCallTask(repo, 13, cam);
-                            camShutdown.a(camCallback, k9.a());
+                            camShutdown.addListener(camCallback, DirectExecutor.getInstance());
                         }
                         repo.cameras.clear();
                     }
                 }
                 // The caller's completer is only handled after the repository deinit future s
-                // finishes, on executor victim.executor.
-                PluginCallTask controlTask = new PluginCallTask(victim, 4, completer);
-                s.a(controlTask, victim.executor);
+                // finishes, on executor runtime.executor.
+                PluginCallTask controlTask = new PluginCallTask(runtime, 4, completer);
+                s.addListener(controlTask, runtime.executor);
                 return "CameraX shutdownInternal";
             }
             default: {
@@ -589,7 +583,7 @@ public final class ChannelDispatcher implements
     }
 
     @Override
-    public void a(h2_2 request) {
+    public void onSurfaceRequested(SurfaceRequest request) {
         TextureRegistry.SurfaceProducer prod = (TextureRegistry.SurfaceProducer) this.target;
         prod.setCallback(new j5.SurfaceRequestCallback(request));
         Size res = request.b;
@@ -598,12 +592,12 @@ public final class ChannelDispatcher implements
         prod.setSize(res.getWidth(), res.getHeight());
         Surface surface = prod.getSurface();
         // Every request creates a new single-thread executor for its surface callbacks.
-        request.a(surface, Executors.newSingleThreadExecutor(), new j5.SurfaceResultListener(0, surface));
+        request.provideSurface(surface, Executors.newSingleThreadExecutor(), new j5.SurfaceResultListener(0, surface));
     }
 
     @Override
-    public void d(b2_2 surface) {
-        ((d0.l0_2) this.target).d(surface);
+    public void onTransformationInfoUpdate(TransformationInfo info) {
+        ((d0.TransformationListener) this.target).onTransformationInfoUpdate(info);
     }
 
     @Override
@@ -635,13 +629,13 @@ public final class ChannelDispatcher implements
     }
 
     @Override
-    public y4.a_2 apply(Object input) {
-        return (y4.a_2) ((a0.e0_2) this.target).c(input);
+    public y4.ListenableFuture apply(Object input) {
+        return (y4.ListenableFuture) ((a0.CompletionLambda) this.target).invoke(input);
     }
 
     @Override
     public Object apply_2(Object input) {
-        return (Void) ((z_2) this.target).c(input);
+        return (Void) ((VoidFunction) this.target).apply(input);
     }
 
 }

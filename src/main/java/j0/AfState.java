@@ -3,7 +3,7 @@ package j0;
 /**
  * Auto-focus state of a capture.
  */
-public enum t_2 {
+public enum AfState {
     SCANNING,
     PASSIVE_FOCUSED,
     LOCKED_FOCUSED

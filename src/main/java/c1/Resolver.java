@@ -5,6 +5,6 @@ import futures.Completer;
 /**
  * Starts the work that completes a future; the returned object labels it.
  */
-public interface j_2 {
-    Object y(Completer completer);
+public interface Resolver {
+    Object attachCompleter(Completer completer);
 }

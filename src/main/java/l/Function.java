@@ -1,5 +1,5 @@
 package l;
 
-public interface a_2 {
+public interface Function {
     Object apply_2(Object input);
 }

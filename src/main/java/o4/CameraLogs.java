@@ -2,11 +2,11 @@ package o4;
 
 import android.util.Log;
 
-public final class i0_2 {
+public final class CameraLogs {
     /**
      * Whether errors of the camera pipeline are logged.
      */
-    public static boolean f() {
+    public static boolean isErrorLoggable() {
         return Log.isLoggable("CXCP", Log.ERROR);
     }
 }

@@ -3,13 +3,13 @@ package q6;
 import java.util.concurrent.CompletableFuture;
 
 /**
- * A job: g registers a handler that receives the job's failure, or null, when it ends.
+ * A job: invokeOnCompletion registers a handler that receives the job's failure, or null, when it ends.
  */
-public final class l1_2 {
+public final class Job {
     private final CompletableFuture<Object> end = new CompletableFuture<>();
 
-    public void g(a0.e0_2 handler) {
-        end.whenComplete((value, cause) -> handler.c(cause));
+    public void invokeOnCompletion(a0.CompletionLambda handler) {
+        end.whenComplete((value, cause) -> handler.invoke(cause));
     }
 
     public void complete(Throwable cause) {

@@ -3,7 +3,7 @@ package j0;
 /**
  * Auto-white-balance state of a capture.
  */
-public enum u_2 {
+public enum AwbState {
     SEARCHING,
     CONVERGED
 }

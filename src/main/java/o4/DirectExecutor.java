@@ -2,11 +2,11 @@ package o4;
 
 import java.util.concurrent.Executor;
 
-public final class k9 {
+public final class DirectExecutor {
     /**
      * Runs each task at once on the calling thread.
      */
-    public static Executor a() {
+    public static Executor getInstance() {
         return Runnable::run;
     }
 }

@@ -3,7 +3,7 @@ package j0;
 /**
  * Auto-exposure state of a capture.
  */
-public enum s_2 {
+public enum AeState {
     SEARCHING,
     CONVERGED
 }

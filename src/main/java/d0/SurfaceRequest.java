@@ -9,17 +9,17 @@ import java.util.function.Consumer;
 /**
  * A preview's request for a surface of resolution b.
  */
-public final class h2_2 {
+public final class SurfaceRequest {
     public final Size b;
     public Surface surface;
     public Executor executor;
     public Consumer<Object> resultListener;
 
-    public h2_2(Size resolution) {
+    public SurfaceRequest(Size resolution) {
         this.b = resolution;
     }
 
-    public void a(Surface surface, Executor executor, Consumer<Object> resultListener) {
+    public void provideSurface(Surface surface, Executor executor, Consumer<Object> resultListener) {
         this.surface = surface;
         this.executor = executor;
         this.resultListener = resultListener;

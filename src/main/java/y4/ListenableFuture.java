@@ -6,8 +6,8 @@ import java.util.concurrent.Executor;
 /**
  * A future whose listeners run on their executor once it completes.
  */
-public class a_2 extends CompletableFuture<Object> {
-    public void a(Runnable listener, Executor executor) {
+public class ListenableFuture extends CompletableFuture<Object> {
+    public void addListener(Runnable listener, Executor executor) {
         whenComplete((value, exception) -> executor.execute(listener));
     }
 }

@@ -3,5 +3,5 @@ package d0;
 /**
  * The info of a frame.
  */
-public class c1_2 {
+public class ImageInfo {
 }

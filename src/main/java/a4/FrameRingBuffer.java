@@ -5,12 +5,12 @@ import java.util.ArrayDeque;
 /**
  * A ring buffer of frames, newest first: P holds them under lock Q, R is the removal callback.
  */
-public final class d_2 {
+public final class FrameRingBuffer {
     public final ArrayDeque<Object> P = new ArrayDeque<>();
     public final Object Q = new Object();
     public final Object R;
 
-    public d_2(Object removalCallback) {
+    public FrameRingBuffer(Object removalCallback) {
         this.R = removalCallback;
     }
 

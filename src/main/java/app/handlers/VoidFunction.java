@@ -3,8 +3,8 @@ package app.handlers;
 /**
  * The function that turns any result into Void.
  */
-public final class z_2 {
-    public Object c(Object input) {
+public final class VoidFunction {
+    public Object apply(Object input) {
         return null;
     }
 }

@@ -1,0 +1,5 @@
+package j0;
+
+public interface ImageAvailableListener {
+    void onImageAvailable(ImageReader reader);
+}

@@ -1,0 +1,5 @@
+package o0;
+
+public interface AsyncFunction {
+    y4.ListenableFuture apply(Object input);
+}
