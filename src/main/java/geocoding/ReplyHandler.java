@@ -14,9 +14,9 @@ public final class ReplyHandler implements b3.j_2 {
 
     @Override
     public void c(Object result) {
-        Object value = ((q5.h) result).a;
+        Object value = ((q5.h) result).value;
         if (value instanceof q5.g_2) {
-            Log.e("GeocodeListener", "Dart failed to handle the call", ((q5.g_2) value).a);
+            Log.e("GeocodeListener", "Dart failed to handle the call", ((q5.g_2) value).exception);
         }
     }
 }

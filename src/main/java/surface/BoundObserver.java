@@ -3,5 +3,5 @@ package surface;
 /**
  * An observer bound to a lifecycle owner.
  */
-public final class BoundObserver implements androidx.lifecycle.e0_2 {
+public final class BoundObserver implements androidx.lifecycle.LifecycleObserver {
 }

@@ -1,6 +1,6 @@
 package surface;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,13 +9,13 @@ import java.util.List;
  * The observers of a lifecycle.
  */
 public final class ObserverRegistry {
-    public final List<e0_2> observers = new ArrayList<>();
+    public final List<LifecycleObserver> observers = new ArrayList<>();
 
-    public void addObserver(e0_2 observer) {
+    public void addObserver(LifecycleObserver observer) {
         observers.add(observer);
     }
 
-    public void removeObserver(e0_2 observer) {
+    public void removeObserver(LifecycleObserver observer) {
         observers.remove(observer);
     }
 }

@@ -92,10 +92,10 @@ public class GeocodingBridgeTest {
         }
         String[] channels = {"Address", "Build", "Geocoder", "GeographicBounds", "Locale"};
         for (int i = 0; i < channels.length; i++) {
-            assertSame(UnitValue.INSTANCE, ((q5.h) results.get(3 * i)).a);
-            PigeonError error = (PigeonError) ((q5.g_2) ((q5.h) results.get(3 * i + 1)).a).a;
+            assertSame(UnitValue.INSTANCE, ((q5.h) results.get(3 * i)).value);
+            PigeonError error = (PigeonError) ((q5.g_2) ((q5.h) results.get(3 * i + 1)).value).exception;
             assertEquals(List.of("code", "message", "details"), List.of(error.code, error.message, error.details));
-            PigeonError channelError = (PigeonError) ((q5.g_2) ((q5.h) results.get(3 * i + 2)).a).a;
+            PigeonError channelError = (PigeonError) ((q5.g_2) ((q5.h) results.get(3 * i + 2)).value).exception;
             assertEquals("channel-error", channelError.code);
             assertTrue(channelError.message.contains(PREFIX + channels[i] + ".pigeon_newInstance"));
         }

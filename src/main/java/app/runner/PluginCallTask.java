@@ -308,8 +308,8 @@ public final class PluginCallTask implements Runnable {
                 }
             case 11:
                 ObserverBinding binding = (ObserverBinding) this.first;
-                androidx.lifecycle.e0_2 lifecycleOwner = (androidx.lifecycle.e0_2) this.second;
-                binding.getOwner().getRegistry().removeObserver(lifecycleOwner);
+                androidx.lifecycle.LifecycleObserver observer = (androidx.lifecycle.LifecycleObserver) this.second;
+                binding.getOwner().getRegistry().removeObserver(observer);
                 return;
             case 12:
                 ObserverOwner observerOwner = (ObserverOwner) this.first;

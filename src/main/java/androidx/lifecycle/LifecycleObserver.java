@@ -3,5 +3,5 @@ package androidx.lifecycle;
 /**
  * An observer of a lifecycle.
  */
-public interface e0_2 {
+public interface LifecycleObserver {
 }
