@@ -53,7 +53,7 @@ public final class ActivityLambda extends ArityLambda implements NoArgFunction {
                         // attached when the dispatcher is returned.
                         new Handler(Looper.getMainLooper()).post(new PluginCallTask(activity3, 0, dispatcher));
                     } else {
-                        BackInvokerHelper._access$addObserverForBackInvoker(activity3, dispatcher);
+                        BackInvokerHelper.addObserverForBackInvoker(activity3, dispatcher);
                     }
                 }
                 return dispatcher;

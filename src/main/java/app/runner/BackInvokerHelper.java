@@ -11,7 +11,7 @@ import androidx.fragment.app.p0_2;
  * Registers a back dispatcher with the activity's OnBackInvokedDispatcher (API 33 and later).
  */
 public final class BackInvokerHelper {
-    public static void _access$addObserverForBackInvoker(p0_2 activity, BackDispatcher dispatcher) {
+    public static void addObserverForBackInvoker(p0_2 activity, BackDispatcher dispatcher) {
         activity.getOnBackInvokedDispatcher().registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT,
                 createCallback(dispatcher));
     }

@@ -162,7 +162,7 @@ public final class PluginCallTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                BackInvokerHelper._access$addObserverForBackInvoker((p0_2) this.first, (BackDispatcher) this.second);
+                BackInvokerHelper.addObserverForBackInvoker((p0_2) this.first, (BackDispatcher) this.second);
                 return;
             case 1:
                 final GeocodeCallback geocodeCallback = (GeocodeCallback) this.first;
