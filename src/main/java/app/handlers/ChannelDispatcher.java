@@ -397,7 +397,7 @@ public final class ChannelDispatcher implements
                 s4.LocationSettingsResponse requested = (s4.LocationSettingsResponse) task.getResult();
                 if (requested != null) {
                     s4.LocationSettingsStates states = requested.result.states;
-                    // A null states object counts as false for both flags, so success(false)
+                    // A null availability object counts as false for both flags, so success(false)
                     // is sent rather than an error.
                     boolean gpsUsable = states != null && states.gpsUsable;
                     boolean networkLocationUsable = states != null && states.networkLocationUsable;
@@ -608,8 +608,8 @@ public final class ChannelDispatcher implements
             j5.Scanner scanner = target.scanner;
             scanner.getClass();
             z0.BoundCamera camera = scanner.camera;
-            // A missing camera is reported as false. A null camera control still returns true
-            // without changing the zoom.
+            // A missing camera is reported as false. A null control still returns true without
+            // changing the zoom.
             if (camera == null) throw new j5.ScannerStoppedException();
             j0.CameraControl control = camera.getCameraControl();
             if (control != null) {

@@ -47,7 +47,7 @@ public final class ActivityLambda extends ArityLambda implements NoArgFunction {
                 final BackDispatcher dispatcher = new BackDispatcher(new ActivityTask(activity3, 1));
                 // The back-invoker observer is registered only on API 33 and later. On older
                 // releases the dispatcher is returned without it.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     if (!Checks.equal(Looper.myLooper(), Looper.getMainLooper())) {
                         // Off the main thread, registration is posted, so it may not yet be
                         // attached when the dispatcher is returned.

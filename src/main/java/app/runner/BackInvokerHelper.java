@@ -20,7 +20,7 @@ public final class BackInvokerHelper {
      * From API 34 the callback also hears the gesture's start and progress.
      */
     static OnBackInvokedCallback createCallback(BackDispatcher dispatcher) {
-        if (Build.VERSION.SDK_INT < 34) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             return dispatcher::onBackPressed;
         }
         return new OnBackAnimationCallback() {

@@ -1,5 +1,6 @@
 package app.runner;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.IntentSender;
 
@@ -83,7 +84,7 @@ public final class DispatchRunnable implements Runnable {
                 Intent intent = new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", e);
                 // A send failure is reported as result code 0 (Activity.RESULT_CANCELED), with the
                 // exception attached to the intent.
-                registry2.dispatchResult(this.index, 0, intent);
+                registry2.dispatchResult(this.index, Activity.RESULT_CANCELED, intent);
                 return;
             case 2:
                 ((IndexedListener) ((ListenerWrapper) this.first).delegate).onEvent(this.index, this.second);
