@@ -545,7 +545,7 @@ public final class ChannelDispatcher implements
                     } else {
                         s = repo.pendingFuture;
                         if (repo.pendingFuture == null) {
-                            // Kind 16 falls through to the default branch of y, which stores the
+                            // Kind 16 falls through to the default branch of attachCompleter, which stores the
                             // completer in repo.completer under repo.lock. Creating it only when repo.pendingFuture is
                             // null means repeated shutdowns share one deinit future.
                             ChannelDispatcher handler = new ChannelDispatcher(16, repo);
@@ -605,9 +605,9 @@ public final class ChannelDispatcher implements
         j5.ZoomSuggestionTarget target = (j5.ZoomSuggestionTarget) this.target;
         boolean no_error;
         try {
-            j5.Scanner scanner = target.scanner;
-            scanner.getClass();
-            z0.BoundCamera camera = scanner.camera;
+            j5.Scanner cam = target.scanner;
+            cam.getClass();
+            z0.BoundCamera camera = cam.camera;
             // A missing camera is reported as false. A null control still returns true without
             // changing the zoom.
             if (camera == null) throw new j5.ScannerStoppedException();
